@@ -1,0 +1,58 @@
+package com.solrorio.mindzip.app.ui.profile.profile.tabs_fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solrorio.mindzip.app.R;
+
+/**
+ * Butter Knife binding for the blogs list, the placeholder container and the send link.
+ */
+public class BlogsTabFragment_ViewBinding implements Unbinder {
+  private BlogsTabFragment target;
+
+  private View view2131231707;
+
+  @UiThread
+  public BlogsTabFragment_ViewBinding(final BlogsTabFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // A missing id in fragment_profile_blogs makes these lookups throw, naming the field.
+    target.rvListOfBlogs = Utils.findRequiredViewAsType(source, R.id.rv_blogs_profile, "field 'rvListOfBlogs'", RecyclerView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.cl_books_profile_container, "field 'clContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_blogs_profile_send, "method 'click'");
+    view2131231707 = view;
+    // The debouncing listener drops clicks that arrive before the previous one is handled, so a
+    // double tap composes one email.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BlogsTabFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvListOfBlogs = null;
+    target.clContainer = null;
+
+    // Clearing the listener drops its reference to the fragment.
+    view2131231707.setOnClickListener(null);
+    view2131231707 = null;
+  }
+}

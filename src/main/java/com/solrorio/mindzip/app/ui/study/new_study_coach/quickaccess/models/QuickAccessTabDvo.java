@@ -1,0 +1,4 @@
+package com.solrorio.mindzip.app.ui.study.new_study_coach.quickaccess.models;
+
+public class QuickAccessTabDvo {
+}
