@@ -83,7 +83,8 @@ public class MovePopup extends BottomFullScreenPopup implements MoveView {
 			case R.id.collection_click_area:
 				// Request code 0 means a collection pick and 1 means a headline pick.
 				// MovePresenter.saveResult relies on the same codes.
-				startActivityForResult(new Intent(getContext(), GetCollectionActivity.class), 0);
+				startActivityForResult(new Intent(getContext(), GetCollectionActivity.class)
+						.putExtra(Constant.MODE, "GET"), 0);
 				break;
 			case R.id.headline_click_area:
 				startActivityForResult(presenter.createHeadlineIntent(getContext()), 1);

@@ -100,7 +100,7 @@ public class FullScreenProgressFragment extends FullScreenPopup {
     private void initScreen() {
         // Titles go to the tab controller in this order, so they have to line up with the pager
         // adapter's pages.
-        List<String> TabTitle = new ArrayList<String>() {{
+        ArrayList<String> TabTitle = new ArrayList<String>() {{
             add("Today");
             add("Weekly");
             add("Monthly");

@@ -12,11 +12,14 @@ import java.util.List;
  * null.
  */
 public interface AllTabsView extends BaseView {
-    void setUserHasBooks(boolean userHasBooks,
-                         List<Book> result);
+    default void setUserHasBooks(boolean userHasBooks,
+                         List<Book> result) {
+    }
 
-    void setUserHasBlogs(boolean userHasBlogs, List<Blog> blogsResult);
+    default void setUserHasBlogs(boolean userHasBlogs, List<Blog> blogsResult) {
+    }
 
-    void setUserHasVideos(boolean hasVideos, List<Video> videosResult);
+    default void setUserHasVideos(boolean hasVideos, List<Video> videosResult) {
+    }
 
 }

@@ -32,7 +32,7 @@ public class StudyPlanAdapter extends SimpleRecyclerAdapter<PlanCollectionDvo>
                     PlanCollectionDvo data = studyPlanViewHolder.getData();
                     // Runs on each tap, not at bind time, so it reads the list as it is then. It
                     // needs a non-empty list and a holder that has been bound.
-                    return (getList().get(0).getItem().getId().equals(data.getId()));
+                    return (((PlanCollectionDvo) getList().get(0).getItem()).getId().equals(data.getId()));
                 }
         );
         return studyPlanViewHolder;
