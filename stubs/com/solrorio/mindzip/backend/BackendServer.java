@@ -8,6 +8,7 @@
 package com.solrorio.mindzip.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +38,7 @@ public class BackendServer {
     public static final String API_URL_PROPERTY = "mindzip.api.url";
     public static final String IMAGE_URL_PROPERTY = "mindzip.image.url";
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -118,7 +119,7 @@ public class BackendServer {
 
         Route(String method, String path, boolean locked, Handler handler) {
             this.method = method;
-            this.pattern = Pattern.compile(path.replaceAll("\\{[a-z_]+\\}", "([^/]+)").replace("{path}", "(.+)"));
+            this.pattern = Pattern.compile(path.replace("{path}", "(/.+)").replaceAll("\\{[a-z_]+\\}", "([^/]+)"));
             this.locked = locked;
             this.handler = handler;
         }
@@ -204,6 +205,7 @@ public class BackendServer {
         on("GET", "/images/{id}", r -> api.image(r));
         on("GET", "/uploads/{id}/{id}", r -> api.uploaded(r));
         on("GET", "/pages/{id}", r -> api.page(r));
+        on("GET", "/favicon.ico", r -> new Raw("image/png", BackendStore.png(16, 16, 0x3a7bd5)));
     }
 
     // ---------------------------------------------------------------- http plumbing
@@ -305,6 +307,12 @@ public class BackendServer {
                 }
             } else {
                 result = route.handler.handle(r);
+            }
+            if (result instanceof JsonObject && !((JsonObject) result).has("user")) {
+                synchronized (this) {
+                    JsonObject activity = api.activity(r);
+                    if (activity != null) ((JsonObject) result).add("user", activity);
+                }
             }
             if (result instanceof Raw) {
                 send(ex, 200, ((Raw) result).contentType, ((Raw) result).bytes);

@@ -208,9 +208,12 @@ public final class Tooltip {
             if (showing) return;
             showing = true;
             setVisibility(VISIBLE);
-            ViewGroup root = (ViewGroup) builder.anchor.getRootView();
-            root.addView(this, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // Still in the window when shown again before the removal after a hide has run.
+            if (getParent() == null) {
+                ViewGroup root = (ViewGroup) builder.anchor.getRootView();
+                root.addView(this, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             getViewTreeObserver().addOnPreDrawListener(followAnchor);
             if (builder.floatingAnimation != null) {
                 float radius = dp(builder.floatingAnimation.radiusDp);

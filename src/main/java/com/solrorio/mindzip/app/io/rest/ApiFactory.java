@@ -118,8 +118,9 @@ public class ApiFactory {
 
     @NonNull
     public static Retrofit getRest() {
-        // Default base URL used by the no-argument overloads.
-        return getRest("https://api.backend.example/");
+        // Default base URL used by the no-argument overloads; the system property
+        // "mindzip.api.url" replaces it.
+        return getRest(System.getProperty("mindzip.api.url", "https://api.backend.example/"));
     }
 
     @NonNull

@@ -82,6 +82,19 @@ public class Rest {
     }
 
 
+    /**
+     * Result callback for the call overloads: call receives the response on the main thread.
+     */
+    public static abstract class onFinishCaller<T> implements Consumer<T> {
+
+        public abstract void call(T result);
+
+        @Override
+        public void accept(T result) {
+            call(result);
+        }
+    }
+
     public <T> ObservableTransformer<T, T> restCall() {
         // Every subscription gets its own new thread, not a pooled one.
         return transformers -> transformers.subscribeOn(Schedulers.newThread())

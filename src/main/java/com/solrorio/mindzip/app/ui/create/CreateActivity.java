@@ -18,12 +18,17 @@ public class CreateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         simpleInit();
-        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                finish();
-            }
-        });
         getNavigator().replaceFragment(CreateThoughtFragment.newInstance(getIntent()));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The editor is on the back stack too, so once back has popped the last screen there is
+        // nothing left to show.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            finish();
+        }
     }
 
     @Override

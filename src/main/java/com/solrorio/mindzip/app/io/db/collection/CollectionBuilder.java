@@ -273,7 +273,7 @@ public class CollectionBuilder {
         // Current time is converted to server form here because build applies convertTimeToLocal
         // to updatedAt. The stored value therefore ends up as local current time. createdAt is
         // left unset.
-        long timeFromLocal = CollectionUtils.convertTimeFromLocal(new Date().getTime());
+        String timeFromLocal = CollectionUtils.convertTimeFromLocal(new Date().getTime());
         collection.setUpdatedAt(timeFromLocal);
         collection.setAuthor(generationAuthor());
         List<Headline> headlines = new ArrayList<>();
@@ -297,7 +297,7 @@ public class CollectionBuilder {
         collection.setName(collectionName);
         collection.setSummary(summary);
         collection.setPicture(picture);
-        long timeFromLocal = CollectionUtils.convertTimeFromLocal(new Date().getTime());
+        String timeFromLocal = CollectionUtils.convertTimeFromLocal(new Date().getTime());
         collection.setUpdatedAt(timeFromLocal);
         collection.setSubscribersNumber(0);
         collection.setAuthor(generationAuthor());
@@ -556,7 +556,7 @@ public class CollectionBuilder {
         // A publish time of 0 is the "never published" default written by generationPublishInfo,
         // so it is left out instead of being converted.
         if (collectionRealm.getPublishInfo().getPublishedAt() != 0) {
-            long timeFromLocal = CollectionUtils.convertTimeFromLocal(collectionRealm.getPublishInfo().getPublishedAt());
+            String timeFromLocal = CollectionUtils.convertTimeFromLocal(collectionRealm.getPublishInfo().getPublishedAt());
             publishInfo.setPublishedAt(timeFromLocal);
         }
 

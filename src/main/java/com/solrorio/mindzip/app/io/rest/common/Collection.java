@@ -72,7 +72,7 @@ public class Collection {
      */
     @Expose
     @SerializedName("subscribers_number")
-    private Integer subscribersNumber;
+    private int subscribersNumber;
 
     /**
      * Number of thoughts, as the discover lists show it.
@@ -86,7 +86,7 @@ public class Collection {
      */
     @Expose
     @SerializedName("counter")
-    private Integer counter;
+    private int counter;
 
     @Expose
     @SerializedName("rating")
@@ -239,11 +239,11 @@ public class Collection {
         return this;
     }
 
-    public Integer getSubscribersNumber() {
+    public int getSubscribersNumber() {
         return subscribersNumber;
     }
 
-    public Collection setSubscribersNumber(Integer subscribersNumber) {
+    public Collection setSubscribersNumber(int subscribersNumber) {
         this.subscribersNumber = subscribersNumber;
         return this;
     }
@@ -257,11 +257,11 @@ public class Collection {
         return this;
     }
 
-    public Integer getCounter() {
+    public int getCounter() {
         return counter;
     }
 
-    public Collection setCounter(Integer counter) {
+    public Collection setCounter(int counter) {
         this.counter = counter;
         return this;
     }

@@ -175,7 +175,7 @@ public class CollectionPresenter extends BaseCollectionPresenter<CollectionView>
                 ids.add(collection.getId());
             }
 
-            BottomPicker.showPicker(fragmentManager, list, list.indexOf(Utils.getLanguage(collection.getLanguage())), integer -> {
+            BottomPicker.showPicker(fragmentManager, list, list.indexOf(Utils.getLanguage(collection.getLanguage())), (Integer integer) -> {
                 // Picking the current collection does nothing.
                 if (!collection.getId().equals(ids.get(integer)))
                     getObject.get(ids.get(integer));

@@ -62,7 +62,8 @@ public class GetImageAdapter extends PaginationRecyclerAdapter<GetImage, Hit> {
     @Override
     public Observable<GetImage> getCall() {
         page++;
-        return new Rest().get("http://pixabay.com/")
+        // The system property "mindzip.image.url" replaces the image-search base URL.
+        return new Rest().get(System.getProperty("mindzip.image.url", "http://pixabay.com/"))
                 .getImages(key, orientation, page, parPage, q);
     }
 

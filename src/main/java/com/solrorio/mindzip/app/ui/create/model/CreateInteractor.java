@@ -64,11 +64,11 @@ public class CreateInteractor extends BaseInteractor {
 	public LearningRepetition generationLearningRepetition(String thoughtsId) {
 		LearningRepetition learningObject = new LearningRepetition();
 		learningObject.setId(CollectionUtils.generationId());
-		learningObject.setHideUntilDate(0);
+		learningObject.setHideUntilDate(0L);
 		learningObject.setCount(0);
 		learningObject.setStatus(0);
 		learningObject.setFinished(false);
-		learningObject.setLearnDate(0);
+		learningObject.setLearnDate(0L);
 		learningObject.setLoveCount(0);
 		learningObject.setThoughtId(thoughtsId);
 		learningObject.setLoveCount(0);

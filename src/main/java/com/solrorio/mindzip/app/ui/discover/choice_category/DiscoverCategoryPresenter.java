@@ -83,7 +83,7 @@ public class DiscoverCategoryPresenter extends MvpPresenter<DiscoverCategoryView
             }
             strBuilder += categories.get(i).getId();
         }
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("ids", strBuilder);
         map.put("app_language", Utils.getLanguage());
         // The user is flagged as having chosen categories and updated before the selection is
