@@ -114,6 +114,9 @@ public class LoginFragment extends BaseFragment {
   @OnClick({R.id.terms_click, R.id.login_with_facebook, R.id.sign_in_with_email, R.id.without_account})
   public void onClick(View view) {
     switch (view.getId()) {
+      case R.id.terms_click:
+        startActivity(new Intent(getContext(), TermsActivity.class));
+        break;
       case R.id.sign_in_with_email:
         bottomMenu.setVisibility(View.VISIBLE);
         break;
