@@ -247,6 +247,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseV
     }
 
     public BaseFragment setStatusBarPadding(boolean statusBarPadding) {
+        this.statusBarPadding = statusBarPadding;
         return this;
     }
 

@@ -131,7 +131,7 @@ public class GetCollectionPresenter extends MvpPresenter<GetCollectionView> {
             } else if (o2.getCollectionType().equals(Constant.MY_INBOX)){
                 return 1;
             } else {
-                return (int) (o2.getUpdatedAt() - o1.getUpdatedAt());
+                return Long.compare(o2.getUpdatedAt(), o1.getUpdatedAt());
             }
         });
         collection = filerBy(collection, searchText);

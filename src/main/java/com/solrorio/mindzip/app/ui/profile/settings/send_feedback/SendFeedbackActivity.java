@@ -67,11 +67,11 @@ public class SendFeedbackActivity extends AppCompatActivity {
             // Both fields must be non-empty before anything is sent. The first empty one ends the
             // click with a toast.
             if (body.length() == 0) {
-                Toast.makeText(this, R.string.report_subjectEmpty, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.report_messageEmpty, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (subject.length() == 0) {
-                Toast.makeText(this, R.string.report_messageEmpty, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.report_subjectEmpty, Toast.LENGTH_SHORT).show();
                 return;
             }
 
