@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied, puts their classes where the compiler and Surefire see them,
-# and compiles the app's and the AARs' resources with aapt into R.java and resources.ap_.
+# and compiles the app's and the AARs' resources with aapt into R.java and resources.ap_ (with the app's
+# assets, which the app opens through its AssetManager).
 set -euo pipefail
 target=${1:-target}
 fw=/usr/share/android-framework-res/framework-res.apk
@@ -31,5 +32,5 @@ for aar in "$target"/test-aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_" "${res_args[@]}" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_" -A src/main/assets "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"}

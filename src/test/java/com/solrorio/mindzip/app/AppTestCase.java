@@ -33,12 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
-    static {
-        // The host's part: on Android, Retrofit's Platform (chosen by this VM name) delivers enqueued calls'
-        // callbacks on the main thread, as the app's callbacks expect.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private static BackendServer backend;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 

@@ -1,0 +1,201 @@
+package com.solrorio.mindzip.app.ui.login;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.facebook.login.LoginManager;
+import com.solrorio.mindzip.app.AppTestCase;
+import com.solrorio.mindzip.app.R;
+import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
+import com.solrorio.mindzip.app.io.helper.Utils;
+import com.solrorio.mindzip.app.ui.MainActivity;
+import com.solrorio.mindzip.app.ui.discover.choice_category.DiscoverCategoryFragment;
+import com.solrorio.mindzip.app.ui.login.gpdr.GpdrPopup;
+import com.solrorio.mindzip.app.ui.login.registration_steps.RegisterNameFragment;
+import com.solrorio.mindzip.app.ui.login.registration_steps.RegisterPasswordFragment;
+import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
+import com.solrorio.mindzip.backend.BackendStore;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs of the login screen that the first start shows. */
+public class LoginJobsTest extends AppTestCase {
+
+    @Test
+    public void logInWithEmailRefusesAWrongPasswordThenReplacesTheUser() {
+        LoginActivity login = openEmailMenu();
+        click(login.findViewById(R.id.change_mode));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.password).getVisibility());
+        String deviceToken = Utils.getToken();
+
+        type(login.findViewById(R.id.email), "ada@example.org");
+        type(login.findViewById(R.id.password), "not-her-password");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the refusal", () -> string(R.string.error_wrongEmailOrPassword).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.event_button).isClickable());
+        assertEquals(deviceToken, Utils.getToken());
+
+        type(login.findViewById(R.id.password), "ada-password");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the login to finish", login::isFinishing);
+        follow(MainActivity.class);
+
+        BackendStore.Account ada = backend().getStore().accountByEmail("ada@example.org");
+        assertEquals(ada.token, Utils.getToken());
+        UserRealmObject user = storedUser();
+        assertEquals(ada.id, user.getId());
+        assertEquals(ada.token, user.getToken());
+        assertEquals("ada@example.org", user.getMail());
+        assertFalse(user.isVendorUser());
+    }
+
+    @Test
+    public void registerWithEmailGoesThroughNamePasswordAndConsent() {
+        LoginActivity login = openEmailMenu();
+        type(login.findViewById(R.id.email), "basil@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the taken e-mail", () -> string(R.string.profile_emailAccountUsed).equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login.findViewById(R.id.email), "new.reader@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the name step", () -> top(login) instanceof RegisterNameFragment);
+        type(login.findViewById(R.id.et_first_name), "Nora");
+        type(login.findViewById(R.id.et_last_name), "Quill");
+        click(login.findViewById(R.id.tv_continue));
+        assertTrue(top(login) instanceof RegisterPasswordFragment);
+
+        TextView next = login.findViewById(R.id.tv_continue);
+        type(login.findViewById(R.id.et_password), "short77");
+        assertFalse(next.isClickable());
+        type(login.findViewById(R.id.et_password), "long-enough");
+        assertTrue(next.isClickable());
+        click(next);
+
+        waitFor("the consent popup", () -> login.getSupportFragmentManager().findFragmentByTag("POPUP") instanceof GpdrPopup);
+        View popup = login.getSupportFragmentManager().findFragmentByTag("POPUP").getView();
+        assertFalse(popup.findViewById(R.id.continue_bt).isEnabled());
+        click(popup.findViewById(R.id.terms_checkbox));
+        click(popup.findViewById(R.id.email_checkbox));
+        click(popup.findViewById(R.id.continue_bt));
+
+        waitFor("the login to finish", login::isFinishing);
+        follow(MemorizeActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(top(main) instanceof DiscoverCategoryFragment);
+
+        BackendStore.Account account = backend().getStore().accountByEmail("new.reader@example.org");
+        assertEquals("long-enough", account.password);
+        assertEquals("Nora Quill", account.name());
+        UserRealmObject user = storedUser();
+        assertEquals(account.id, user.getId());
+        assertEquals(account.token, Utils.getToken());
+        assertEquals("Nora", user.getFirstName());
+        assertTrue(user.isEmailSubscription());
+        assertNotEquals(0, user.getTermsAgreedAt());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetMail() {
+        LoginActivity login = openEmailMenu();
+        click(login.findViewById(R.id.forgot_password));
+        assertEquals(View.GONE, login.findViewById(R.id.password).getVisibility());
+
+        type(login.findViewById(R.id.email), "nobody@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the unknown e-mail", () -> string(R.string.profile_emailNotFound).equals(ShadowToast.getTextOfLatestToast()));
+
+        type(login.findViewById(R.id.email), "chiara@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the confirmation", () -> string(R.string.profile_passwordDidReset).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("chiara@example.org", backend().getStore().outbox.get(backend().getStore().outbox.size() - 1).get("to").getAsString());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.password).getVisibility());
+    }
+
+    @Test
+    public void logInWithFacebookReachesTheMainScreen() {
+        LoginActivity login = startAsDeviceUser();
+        click(login.findViewById(R.id.login_with_facebook));
+        waitFor("the login to finish", login::isFinishing);
+        follow(MemorizeActivity.class);
+        follow(MainActivity.class);
+
+        BackendStore.Account account = null;
+        for (BackendStore.Account a : backend().getStore().accounts.values())
+            if (LoginManager.STAND_IN_USER_ID.equals(a.facebookId)) account = a;
+        assertNotNull(account);
+        assertEquals(account.id, storedUser().getId());
+        assertEquals("facebook", storedUser().getFromWhat());
+        assertEquals(account.token, Utils.getToken());
+    }
+
+    @Test
+    public void continueWithoutAccountGoesOnAsADeviceUser() {
+        LoginActivity login = startAsDeviceUser();
+        String userId = storedUser().getId();
+        click(login.findViewById(R.id.without_account));
+        assertTrue(login.isFinishing());
+        follow(MemorizeActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(top(main) instanceof DiscoverCategoryFragment);
+        assertEquals(userId, storedUser().getId());
+        assertTrue(storedUser().isVendorUser());
+    }
+
+    @Test
+    public void termsShowThePrivacyPolicyOfTheDeviceLanguage() {
+        LoginActivity login = startAsDeviceUser();
+        click(login.findViewById(R.id.terms_click));
+        TermsActivity terms = follow(TermsActivity.class);
+        assertEquals("file:///android_asset/PrivacyPolicy_en.html",
+                shadowOf((WebView) terms.findViewById(R.id.ww_terms)).getLastLoadedUrl());
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TermsActivity german = launch(TermsActivity.class);
+            assertEquals("file:///android_asset/PrivacyPolicy_de.html",
+                    shadowOf((WebView) german.findViewById(R.id.ww_terms)).getLastLoadedUrl());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private LoginActivity openEmailMenu() {
+        LoginActivity login = startAsDeviceUser();
+        assertEquals(View.GONE, login.findViewById(R.id.bottom_menu).getVisibility());
+        click(login.findViewById(R.id.sign_in_with_email));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.bottom_menu).getVisibility());
+        return login;
+    }
+
+    private static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String string(int id) {
+        return Utils.getString(id);
+    }
+
+    private UserRealmObject storedUser() {
+        Realm realm = Realm.getDefaultInstance();
+        UserRealmObject user = Utils.getCurrentUser(realm);
+        realm.close();
+        return user;
+    }
+}
