@@ -61,7 +61,7 @@ public class LibraryPresenter extends MvpPresenter<LibraryView> {
                 List<LibraryItem> list = convertCollectionList(interactor.getRepository()
                         .getListSort(
                                 new CollectionDraftSpecification(),
-                                (x, y) -> (int)(y.getUpdatedAt() - x.getUpdatedAt())), false);
+                                (x, y) -> Long.compare(y.getUpdatedAt(), x.getUpdatedAt())), false);
                 // The PRIVATE tip item is inserted at the top only when there is at least one
                 // draft and getShowDraftLibrary() is false.
                 if (list.size() > 0 && !TooltipSave.getShowDraftLibrary()) {
