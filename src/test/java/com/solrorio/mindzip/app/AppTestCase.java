@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.solrorio.mindzip.app.ui.login.LoginActivity;
 import com.solrorio.mindzip.backend.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -37,7 +38,12 @@ public abstract class AppTestCase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void setUpBackendAndStore() {
+    public void setUpBackendAndStore() throws ReflectiveOperationException {
+        // A new process starts with a new default EventBus; the sandbox keeps the old one and with it
+        // the subscribers of earlier tests' app (e.g. their StudyCoachInteractorImp).
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (backend == null) backend = BackendServer.startForApp();
         else backend.reset();
         Realm realm = Realm.getDefaultInstance();

@@ -282,6 +282,7 @@ public class StudyCoachJobsTest extends AppTestCase {
     /** The collection rows' titles, scrolling through the list below its header. */
     private List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
+        if (list.getAdapter() == null) return titles; // the period's reply has not arrived yet
         for (int position = 1; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             settle();
