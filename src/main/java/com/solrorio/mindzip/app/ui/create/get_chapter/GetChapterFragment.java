@@ -54,6 +54,7 @@ public class GetChapterFragment extends BaseFragment implements GetChapterView {
         // This must run before getList below, because getList reads the collection that
         // setCollection loads.
         presenter.setCollection(getArguments().getString(Constant.ID));
+        presenter.setMode(getArguments().getString("MODE"));
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter gets a new list built at this moment, so headlines added to the collection
         // later do not appear in it.

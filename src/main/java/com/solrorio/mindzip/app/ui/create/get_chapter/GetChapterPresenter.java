@@ -26,12 +26,18 @@ public class GetChapterPresenter extends MvpPresenter<GetChapterView> {
     private CollectionRealm collection;
     private CreateInteractor interactor = new CreateInteractor();
     private CollectionHeadline headline;
+    private String mode;
 
 
     public void setCollection(String id) {
         // Every other method dereferences collection, so this must be called first.
         collection = interactor.getRepository().get(new CollectionByIdSpecification(id));
 
+    }
+
+    public GetChapterPresenter setMode(String mode) {
+        this.mode = mode;
+        return this;
     }
 
     /**
@@ -44,6 +50,11 @@ public class GetChapterPresenter extends MvpPresenter<GetChapterView> {
                 headline = h;
                 break;
             }
+        }
+        // A "GET" pick only hands the chapter back; the create flow's pending drafts stay unsaved.
+        if ("GET".equals(mode)) {
+            getViewState().finishCreate(collection, headline, 0);
+            return;
         }
         // The order matters here: `headline` must already be set, because removeKeyThoughtHeadline
         // keeps the key headline when it is the chosen one.
