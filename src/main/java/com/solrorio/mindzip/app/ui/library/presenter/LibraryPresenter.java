@@ -130,6 +130,13 @@ public class LibraryPresenter extends MvpPresenter<LibraryView> {
                         .setSortPosition(i);
             }
         });
+        // The server keeps the order as the learning ids, first to last; otherwise the next sync of
+        // these collections brings back the server's order.
+        String[] learningIds = new String[list.size()];
+        for (int i = 0; i < list.size(); i++)
+            learningIds[i] = ((CollectionRealm) list.get(i).getObject()).getLearningId();
+        interactor.getRest().call(interactor.getRest().get().postSortPosition(learningIds).toObservable(), response -> {
+        });
         // Runs after the transaction has committed, so it sees the new order.
         interactor.calculationThoughtForMinutes(() -> {}, true);
     }
