@@ -109,11 +109,11 @@ public class ProgressFragment extends BaseFragment
 
     @Override
     public void setData(ProgressDvo progressDvo) {
-        // Always posted to the main looper. The fragment may be detached by the time the post
+        // Always posted to the main looper. The fragment may be gone by the time the post
         // runs, hence the check.
         new Handler(Looper.getMainLooper())
                 .post(() -> {
-                    if (isDetached()) {
+                    if (!isAdded()) {
                         return;
                     }
 
