@@ -2,6 +2,7 @@ package com.solrorio.mindzip.app.ui.create;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -214,7 +215,10 @@ public class CreatePublishJobsTest extends AppTestCase {
         shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         settle();
         giveBack(create, crop);
+        // The server stores the upload before its reply reaches the app; the spinner closes with the reply.
+        ProgressDialog spinner = (ProgressDialog) ShadowDialog.getLatestDialog();
         waitFor("the upload", () -> backend().getStore().uploads.size() == 1);
+        waitFor("the upload's reply", () -> !spinner.isShowing());
         later(1000);
         assertEquals(color(R.color.colorPrimary), ((TextView) create.findViewById(R.id.add_image_text)).getCurrentTextColor());
 
