@@ -3,6 +3,7 @@ package com.solrorio.mindzip.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,10 @@ public abstract class AppTestCase {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider caches each authority's roots for the process; every test has new temp cache dirs.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         if (backend == null) backend = BackendServer.startForApp();
         else backend.reset();
         Realm realm = Realm.getDefaultInstance();
