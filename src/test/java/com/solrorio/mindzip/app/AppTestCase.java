@@ -3,12 +3,22 @@ package com.solrorio.mindzip.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
+import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
+import com.solrorio.mindzip.app.io.helper.Utils;
+import com.solrorio.mindzip.app.ui.MainActivity;
+import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
 import com.solrorio.mindzip.app.ui.login.LoginActivity;
 import com.solrorio.mindzip.backend.BackendServer;
+import com.solrorio.mindzip.backend.BackendStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -19,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -133,5 +144,111 @@ public abstract class AppTestCase {
     protected void type(TextView view, String text) {
         view.setText(text);
         settle();
+    }
+
+    /** Lets the time pass that the screens wait for (delayed posts, animations), then settles. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** The program's later start: the stored device user opens the main screen. */
+    protected MainActivity startMain() {
+        startAsDeviceUser();
+        launch(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    /** Logs in with e-mail through the app's login screen and follows it to the main screen. */
+    protected MainActivity loginAs(String email, String password) {
+        LoginActivity login = startAsDeviceUser();
+        click(login.findViewById(R.id.sign_in_with_email));
+        click(login.findViewById(R.id.change_mode));
+        type(login.findViewById(R.id.email), email);
+        type(login.findViewById(R.id.password), password);
+        click(login.findViewById(R.id.event_button));
+        return follow(MainActivity.class);
+    }
+
+    /** A collection of the user's own, made as the create flow makes it, with its one "Key thoughts" chapter. */
+    protected String ownCollection(String name) {
+        String id = new CreateInteractor().saveNewCollection(name, null, "").blockingGet();
+        waitFor("the collection on the server", () -> backend().getStore().topics.containsKey(id));
+        return id;
+    }
+
+    protected BackendStore.Account account(String id) {
+        return backend().getStore().accounts.get(id);
+    }
+
+    protected CollectionRealm stored(String id) {
+        Realm realm = Realm.getDefaultInstance();
+        CollectionRealm c = realm.where(CollectionRealm.class).equalTo("id", id).findFirst();
+        realm.close();
+        return c;
+    }
+
+    protected UserRealmObject currentUser() {
+        Realm realm = Realm.getDefaultInstance();
+        UserRealmObject user = Utils.getCurrentUser(realm);
+        realm.close();
+        return user;
+    }
+
+    /** The screen shown in the activity's container. */
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible text views, skipping hidden views and all inside them. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The visible view showing the text, or null. */
+    protected static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing the text, hidden or not, or null. */
+    protected static View findAny(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findAny(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the child of a RecyclerView) that shows the text. */
+    protected static View row(View root, String text) {
+        View found = find(root, text);
+        if (found == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
+        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+        return found;
     }
 }

@@ -51,7 +51,7 @@ public class StartTest extends AppTestCase {
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
         ViewPager slider = login.findViewById(R.id.article_slider);
         assertEquals(35, slider.getCurrentItem());
-        assertTrue(texts(login.getWindow().getDecorView()).contains("Remember everything you learn"));
+        assertTrue(allTexts(login.getWindow().getDecorView()).contains("Remember everything you learn"));
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_with_facebook).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.sign_in_with_email).getVisibility());
     }
@@ -72,11 +72,12 @@ public class StartTest extends AppTestCase {
         assertEquals(token, Utils.getToken());
     }
 
-    private static List<String> texts(View view) {
+    /** The texts of all text views, hidden ones too. */
+    private static List<String> allTexts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(allTexts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
     }

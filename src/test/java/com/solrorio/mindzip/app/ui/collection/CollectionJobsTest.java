@@ -10,10 +10,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.solrorio.mindzip.app.AppTestCase;
 import com.solrorio.mindzip.app.R;
 import com.solrorio.mindzip.app.io.Constant;
-import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionThought;
 import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.ui.MainActivity;
@@ -33,7 +30,6 @@ import com.solrorio.mindzip.app.ui.collection.fragment.tabs.invity_only.popup.In
 import com.solrorio.mindzip.app.ui.collection.popup.CollectionPopup;
 import com.solrorio.mindzip.app.ui.create.CreateActivity;
 import com.solrorio.mindzip.app.ui.custom_view.RatingView;
-import com.solrorio.mindzip.app.ui.login.LoginActivity;
 import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
 import com.solrorio.mindzip.backend.BackendStore;
 
@@ -46,8 +42,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import io.realm.Realm;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -195,7 +189,7 @@ public class CollectionJobsTest extends AppTestCase {
                 && Constant.CURRENT.equals(stored("c-stoic").getLearningStatus()));
 
         menu(main, 0, "Stoic Mornings", "Move to top");
-        later();
+        later(500);
         waitFor("the collection first", () -> find(libraryList(main, 0).getChildAt(0), "Stoic Mornings") != null);
 
         menu(main, 0, "Stoic Mornings", "Unsubscribe");
@@ -283,21 +277,6 @@ public class CollectionJobsTest extends AppTestCase {
         return f.getInt(rating);
     }
 
-    private BackendStore.Account account(String id) {
-        return backend().getStore().accounts.get(id);
-    }
-
-    private CollectionRealm stored(String id) {
-        Realm realm = Realm.getDefaultInstance();
-        CollectionRealm c = realm.where(CollectionRealm.class).equalTo("id", id).findFirst();
-        realm.close();
-        return c;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The row's menu in the library tab (0 Active ... 5 Completed), then its item. */
     private void menu(MainActivity main, int tab, String collection, String item) {
         click(libraryRow(main, tab, collection).findViewById(R.id.show_down_popup));
@@ -308,7 +287,7 @@ public class CollectionJobsTest extends AppTestCase {
     private RecyclerView libraryList(MainActivity main, int tab) {
         click(main.findViewById(R.id.library_button));
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(tab);
-        later();
+        later(500);
         for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt(Constant.NUMBER) == tab) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler);
@@ -403,60 +382,7 @@ public class CollectionJobsTest extends AppTestCase {
         click(libraryRow(main, 0, name).findViewById(R.id.focus_list_progress));
         CollectionFragment collection = (CollectionFragment) shown(main);
         waitFor("the collection", () -> collection.getView().findViewById(R.id.load).getVisibility() == View.GONE);
-        later();
+        later(500);
         return collection;
-    }
-
-    private MainActivity loginAs(String email, String password) {
-        LoginActivity login = startAsDeviceUser();
-        click(login.findViewById(R.id.sign_in_with_email));
-        click(login.findViewById(R.id.change_mode));
-        type(login.findViewById(R.id.email), email);
-        type(login.findViewById(R.id.password), password);
-        click(login.findViewById(R.id.event_button));
-        return follow(MainActivity.class);
-    }
-
-    private void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        settle();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** The list row (the child of a RecyclerView) that shows the text. */
-    private static View row(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
-        return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

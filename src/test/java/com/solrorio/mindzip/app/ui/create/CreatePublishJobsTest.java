@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,14 +23,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solrorio.mindzip.app.AppTestCase;
 import com.solrorio.mindzip.app.R;
-import com.solrorio.mindzip.app.SplashActivity;
 import com.solrorio.mindzip.app.io.Constant;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByIdSpecification;
 import com.solrorio.mindzip.app.io.db.create_thought.TemporaryThought;
-import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
 import com.solrorio.mindzip.app.io.helper.CollectionUtils;
-import com.solrorio.mindzip.app.io.helper.Utils;
 import com.solrorio.mindzip.app.ui.MainActivity;
 import com.solrorio.mindzip.app.ui.collection.all_thought_activity.AllThoughtsActivity;
 import com.solrorio.mindzip.app.ui.collection.popup.CollectionPopup;
@@ -49,7 +45,6 @@ import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
 import com.solrorio.mindzip.app.ui.create.popup.move_popup.MovePopup;
 import com.solrorio.mindzip.app.ui.custom_view.recycler_view.ImprovedRecyclerView;
 import com.solrorio.mindzip.app.ui.library.popup.DeleteThoughBottomPopup;
-import com.solrorio.mindzip.app.ui.login.LoginActivity;
 import com.solrorio.mindzip.app.ui.login.login_alert.LoginPopup;
 import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
 import com.solrorio.mindzip.app.ui.memorize.custom_view.CardView;
@@ -71,7 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,8 +97,8 @@ public class CreatePublishJobsTest extends AppTestCase {
         click(create.findViewById(R.id.quote));
         click(create.findViewById(R.id.get_author));
         GetAuthorActivity author = follow(GetAuthorActivity.class);
-        waitFor("author suggestions", () -> withText(author.findViewById(R.id.tag_builder), "Seneca") != null);
-        click(withText(author.findViewById(R.id.tag_builder), "Seneca"));
+        waitFor("author suggestions", () -> findAny(author.findViewById(R.id.tag_builder), "Seneca") != null);
+        click(findAny(author.findViewById(R.id.tag_builder), "Seneca"));
         click(author.findViewById(R.id.done_button));
         giveBack(create, author);
         assertEquals("Seneca", text(create, R.id.get_author));
@@ -112,8 +106,8 @@ public class CreatePublishJobsTest extends AppTestCase {
         click(create.findViewById(R.id.add_tags));
         GetTagsActivity tags = follow(GetTagsActivity.class);
         RecyclerView suggested = tags.findViewById(R.id.add_tags);
-        waitFor("tag suggestions", () -> withText(suggested, "habits") != null);
-        click(row(suggested, "habits"));
+        waitFor("tag suggestions", () -> findAny(suggested, "habits") != null);
+        click(listRow(suggested, "habits"));
         TextView newTag = tags.findViewById(R.id.add_tag);
         type(newTag, "attention");
         newTag.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -137,10 +131,10 @@ public class CreatePublishJobsTest extends AppTestCase {
         click(create.findViewById(R.id.save_button));
         RecyclerView collections = shown(create).getView().findViewById(R.id.recycler);
         assertEquals("Recently used", ((TextView) collections.getChildAt(0)).getText().toString());
-        assertNotNull(row(grid(collections), "Inbox"));
-        click(row(collections, "Reading notes"));
+        assertNotNull(listRow(grid(collections), "Inbox"));
+        click(listRow(collections, "Reading notes"));
         assertTrue(shown(create) instanceof GetChapterFragment);
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
         waitFor("the collection sent", create::isFinishing);
         giveBack(main, create);
         assertEquals("You added 1 thought", ShadowToast.getTextOfLatestToast());
@@ -168,8 +162,8 @@ public class CreatePublishJobsTest extends AppTestCase {
         assertEquals("1", text(create, R.id.save_perk));
         type(create.findViewById(R.id.thought_body), "Second");
         click(create.findViewById(R.id.save_button));
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Reading notes"));
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Reading notes"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
         waitFor("the collection sent", create::isFinishing);
         giveBack(main, create);
         assertEquals("You added 2 thoughts", ShadowToast.getTextOfLatestToast());
@@ -192,8 +186,8 @@ public class CreatePublishJobsTest extends AppTestCase {
         click(create.findViewById(R.id.back_button));
         create = openCreate(main);
         click(create.findViewById(R.id.save_unsaved));
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Reading notes"));
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Reading notes"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
         CreateActivity last = create;
         waitFor("the collection sent", last::isFinishing);
         assertEquals(3, thoughts(collectionId).size());
@@ -206,7 +200,7 @@ public class CreatePublishJobsTest extends AppTestCase {
         CreateActivity create = openCreate(main);
 
         GetImagePopup popup = openImagePopup(create);
-        click(row(popupList(popup), "Choose from gallery"));
+        click(listRow(popupList(popup), "Choose from gallery"));
         Activity crop = follow(CropImageActivity.class);
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -223,13 +217,13 @@ public class CreatePublishJobsTest extends AppTestCase {
         assertEquals(color(R.color.colorPrimary), ((TextView) create.findViewById(R.id.add_image_text)).getCurrentTextColor());
 
         popup = openImagePopup(create);
-        click(row(popupList(popup), "Delete"));
+        click(listRow(popupList(popup), "Delete"));
         click(popup.getDialog().findViewById(R.id.cancel));
         later(1000);
         assertEquals(color(R.color.create_grey_color), ((TextView) create.findViewById(R.id.add_image_text)).getCurrentTextColor());
 
         popup = openImagePopup(create);
-        click(row(popupList(popup), "Choose from Pixabay"));
+        click(listRow(popupList(popup), "Choose from Pixabay"));
         GetImageActivity search = follow(GetImageActivity.class);
         RecyclerView hits = ((ImprovedRecyclerView) search.findViewById(R.id.recycler)).getRecyclerView();
         waitFor("the image search", () -> hits.getChildCount() > 0);
@@ -238,7 +232,7 @@ public class CreatePublishJobsTest extends AppTestCase {
         later(1000);
 
         click(create.findViewById(R.id.save_button));
-        click(row(grid(shown(create).getView().findViewById(R.id.recycler)), "Inbox"));
+        click(listRow(grid(shown(create).getView().findViewById(R.id.recycler)), "Inbox"));
         waitFor("the inbox sent", create::isFinishing);
         giveBack(main, create);
         assertEquals("The thought was added to your inbox", ShadowToast.getTextOfLatestToast());
@@ -340,17 +334,17 @@ public class CreatePublishJobsTest extends AppTestCase {
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
         later(500);
         click(rowShowing(main.getWindow().getDecorView(), "Call the library").findViewById(R.id.button_settings));
-        click(row(popupList(popupOf(main, DeleteThoughBottomPopup.class)), "Move thoughts"));
+        click(listRow(popupList(popupOf(main, DeleteThoughBottomPopup.class)), "Move thoughts"));
         MovePopup move = popupOf(main, MovePopup.class);
 
         click(move.getDialog().findViewById(R.id.collection_click_area));
         GetCollectionActivity pickCollection = follow(GetCollectionActivity.class);
-        click(row(pickCollection.findViewById(R.id.recycler), "Reading notes"));
+        click(listRow(pickCollection.findViewById(R.id.recycler), "Reading notes"));
         giveBack(main, pickCollection);
         assertEquals("Reading notes", ((TextView) move.getDialog().findViewById(R.id.collection_name)).getText().toString());
         click(move.getDialog().findViewById(R.id.headline_click_area));
         GetChapterActivity pickChapter = follow(GetChapterActivity.class);
-        click(row(pickChapter.findViewById(R.id.recycler), "Key thoughts"));
+        click(listRow(pickChapter.findViewById(R.id.recycler), "Key thoughts"));
         waitFor("the chapter picked", pickChapter::isFinishing);
         giveBack(main, pickChapter);
         assertEquals("Key thoughts", ((TextView) move.getDialog().findViewById(R.id.chapter_name)).getText().toString());
@@ -377,9 +371,9 @@ public class CreatePublishJobsTest extends AppTestCase {
 
         CreateActivity create = follow(CreateActivity.class);
         RecyclerView collections = shown(create).getView().findViewById(R.id.recycler);
-        assertNull(withText(collections, "Stoic Mornings"));
-        click(row(collections, "Reading notes"));
-        click(row(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
+        assertNull(findAny(collections, "Stoic Mornings"));
+        click(listRow(collections, "Reading notes"));
+        click(listRow(shown(create).getView().findViewById(R.id.recycler), "Key thoughts"));
         waitFor("the collection sent", create::isFinishing);
 
         JsonObject sent = thoughts(collectionId).get(0).getAsJsonObject();
@@ -422,7 +416,7 @@ public class CreatePublishJobsTest extends AppTestCase {
         waitFor("the users", () -> rowShowing(users.getDialog().getWindow().getDecorView(), "Basil Okafor") != null);
         click(rowShowing(users.getDialog().getWindow().getDecorView(), "Basil Okafor"));
         click(view(users, R.id.done));
-        assertNotNull(withText(publish.findViewById(R.id.recycler), "Basil Okafor"));
+        assertNotNull(findAny(publish.findViewById(R.id.recycler), "Basil Okafor"));
         click(publish.findViewById(R.id.done));
         waitFor("the link copied", publish::isFinishing);
 
@@ -514,37 +508,19 @@ public class CreatePublishJobsTest extends AppTestCase {
         type(create.findViewById(R.id.thought_body), "Anything");
         click(create.findViewById(R.id.save_button));
         RecyclerView recent = grid(shown(create).getView().findViewById(R.id.recycler));
-        assertNotNull(withText(recent.getChildAt(0), "Inbox"));
-        assertNotNull(withText(recent.getChildAt(1), "Newer notes"));
-        assertNotNull(withText(recent.getChildAt(2), "Older notes"));
+        assertNotNull(findAny(recent.getChildAt(0), "Inbox"));
+        assertNotNull(findAny(recent.getChildAt(1), "Newer notes"));
+        assertNotNull(findAny(recent.getChildAt(2), "Older notes"));
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The program's later start: the stored device user opens the main screen. */
-    private MainActivity startMain() {
-        startAsDeviceUser();
-        launch(SplashActivity.class);
-        return follow(MainActivity.class);
-    }
-
-    /** Logs in with e-mail through the app's login screen and follows it to the main screen. */
-    private MainActivity loginAs(String email, String password) {
-        LoginActivity login = startAsDeviceUser();
-        click(login.findViewById(R.id.sign_in_with_email));
-        click(login.findViewById(R.id.change_mode));
-        type(login.findViewById(R.id.email), email);
-        type(login.findViewById(R.id.password), password);
-        click(login.findViewById(R.id.event_button));
-        return follow(MainActivity.class);
-    }
 
     /** Library, the collection's row, its popup, then the item. */
     private void openCollectionPopupItem(MainActivity main, String collection, String item) {
         click(main.findViewById(R.id.library_button));
         later(500);
         click(rowShowing(main.getWindow().getDecorView(), collection).findViewById(R.id.show_down_popup));
-        click(row(popupList(popupOf(main, CollectionPopup.class)), item));
+        click(listRow(popupList(popupOf(main, CollectionPopup.class)), item));
         later(500);
     }
 
@@ -553,13 +529,6 @@ public class CreatePublishJobsTest extends AppTestCase {
         T v = popup.getDialog().findViewById(id);
         if (v == null) throw new AssertionError("no such view in " + popup.getClass().getSimpleName());
         return v;
-    }
-
-    private UserRealmObject currentUser() {
-        Realm realm = Realm.getDefaultInstance();
-        UserRealmObject user = Utils.getCurrentUser(realm);
-        realm.close();
-        return user;
     }
 
     private static String string(int id) {
@@ -620,7 +589,7 @@ public class CreatePublishJobsTest extends AppTestCase {
 
     /** Picks the first hit of the image search from an image popup. */
     private void pickSearchImage(Activity host, GetImagePopup popup) {
-        click(row(popupList(popup), "Choose from Pixabay"));
+        click(listRow(popupList(popup), "Choose from Pixabay"));
         GetImageActivity search = follow(GetImageActivity.class);
         RecyclerView hits = ((ImprovedRecyclerView) search.findViewById(R.id.recycler)).getRecyclerView();
         waitFor("the image search", () -> hits.getChildCount() > 0);
@@ -654,7 +623,7 @@ public class CreatePublishJobsTest extends AppTestCase {
             RecyclerView list = (RecyclerView) root;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View child = list.getChildAt(i);
-                if (!(child instanceof RecyclerView) && withText(child, text) != null) return child;
+                if (!(child instanceof RecyclerView) && findAny(child, text) != null) return child;
             }
         }
         if (root instanceof ViewGroup) {
@@ -688,13 +657,6 @@ public class CreatePublishJobsTest extends AppTestCase {
         throw new AssertionError("no grid");
     }
 
-    private CollectionRealm stored(String id) {
-        Realm realm = Realm.getDefaultInstance();
-        CollectionRealm c = realm.where(CollectionRealm.class).equalTo("id", id).findFirst();
-        realm.close();
-        return c;
-    }
-
     private static int color(int id) {
         return RuntimeEnvironment.getApplication().getResources().getColor(id);
     }
@@ -704,13 +666,6 @@ public class CreatePublishJobsTest extends AppTestCase {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    /** A collection of the user's own, made as the create flow makes it, with its one "Key thoughts" chapter. */
-    private String ownCollection(String name) {
-        String id = new CreateInteractor().saveNewCollection(name, null, "").blockingGet();
-        waitFor("the collection on the server", () -> backend().getStore().topics.containsKey(id));
-        return id;
     }
 
     private com.google.gson.JsonArray thoughts(String collectionId) {
@@ -744,36 +699,16 @@ public class CreatePublishJobsTest extends AppTestCase {
         throw new AssertionError("no swipe on this list");
     }
 
-    private void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
-    }
-
-    private static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The row of a list that shows the text (not a row holding a nested list). */
-    private static View row(RecyclerView list, String text) {
+    private static View listRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (!(child instanceof RecyclerView) && withText(child, text) != null) return child;
+            if (!(child instanceof RecyclerView) && findAny(child, text) != null) return child;
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -2,11 +2,8 @@ package com.solrorio.mindzip.app.ui.discover;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -14,7 +11,6 @@ import android.widget.TextView;
 
 import com.solrorio.mindzip.app.AppTestCase;
 import com.solrorio.mindzip.app.R;
-import com.solrorio.mindzip.app.SplashActivity;
 import com.solrorio.mindzip.app.io.Constant;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.discover.DiscoverModel;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -249,12 +244,6 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         waitFor("the languages on the server", () -> deviceAccount().data.get("accepted_languages").toString().contains("\"fr\""));
     }
 
-    private MainActivity startMain() {
-        startAsDeviceUser();
-        launch(SplashActivity.class);
-        return follow(MainActivity.class);
-    }
-
     /** First Discover: one interest chosen, then the feed. */
     private RecyclerView openFeed(MainActivity main) {
         click(main.findViewById(R.id.discover_button));
@@ -286,10 +275,6 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         return backend().getStore().accounts.get(id);
     }
 
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static View root(MainActivity main) {
         return main.getWindow().getDecorView();
     }
@@ -312,7 +297,7 @@ public class SearchDiscoverJobsTest extends AppTestCase {
     private View row(RecyclerView list, int id, String... texts) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            pass();
+            later(50); // the screens post the tag rows 20 ms later
             for (int c = 0; c < list.getChildCount(); c++) {
                 View child = list.getChildAt(c);
                 if (child.findViewById(id) != null && Arrays.stream(texts).allMatch(t -> find(child, t) != null)) return child;
@@ -326,47 +311,15 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         Set<String> out = new LinkedHashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            pass();
+            later(50);
             out.addAll(texts(root));
         }
         list.scrollToPosition(0);
-        pass();
+        later(50);
         return out;
     }
 
     private Set<String> allTexts(MainActivity main, RecyclerView list) {
         return allTexts(root(main), list);
-    }
-
-    /** Lets time pass for what the screens post with a delay (the tag rows are built 20 ms later). */
-    private void pass() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        settle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

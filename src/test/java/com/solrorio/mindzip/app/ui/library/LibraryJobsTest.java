@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solrorio.mindzip.app.AppTestCase;
 import com.solrorio.mindzip.app.R;
-import com.solrorio.mindzip.app.SplashActivity;
 import com.solrorio.mindzip.app.io.Constant;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByTypeSpecification;
@@ -162,17 +161,17 @@ public class LibraryJobsTest extends AppTestCase {
         MainLibraryFragment library = openLibrary(main);
         LibraryFragment inbox = tab(library, 3);
 
-        click(row(inbox, "Call the bank"));
+        click(listRow(inbox, "Call the bank"));
         CreateActivity edit = follow(CreateActivity.class);
         assertEquals("Call the bank", ((TextView) edit.findViewById(R.id.thought_body)).getText().toString());
         edit.finish();
 
-        click(row(inbox, "Buy stamps").findViewById(R.id.button_settings));
+        click(listRow(inbox, "Buy stamps").findViewById(R.id.button_settings));
         DeleteThoughBottomPopup menu = popup(main, DeleteThoughBottomPopup.class);
-        assertEquals(asList("Move thoughts", "Delete"), texts(menu.getDialog().findViewById(R.id.recycler)));
-        click(row(menu.getDialog().findViewById(R.id.recycler), "Move thoughts"));
+        assertEquals(asList("Move thoughts", "Delete"), visibleTextViews(menu.getDialog().findViewById(R.id.recycler)));
+        click(listRow(menu.getDialog().findViewById(R.id.recycler), "Move thoughts"));
         popup(main, MovePopup.class).dismiss();
-        click(row(menu.getDialog().findViewById(R.id.recycler), "Delete"));
+        click(listRow(menu.getDialog().findViewById(R.id.recycler), "Delete"));
 
         waitFor("the thought deleted", () -> backend().getStore().topics.get(inboxId).data.getAsJsonArray("thoughts").size() == 1);
         assertEquals("Call the bank", stored(inboxId).getThoughts().get(0).getName());
@@ -182,17 +181,6 @@ public class LibraryJobsTest extends AppTestCase {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** The program's later start: the stored device user opens the main screen. */
-    private MainActivity startMain() {
-        startAsDeviceUser();
-        return relaunch();
-    }
-
-    private MainActivity relaunch() {
-        launch(SplashActivity.class);
-        return follow(MainActivity.class);
-    }
 
     private BackendStore.Account me() {
         return backend().getStore().accounts.values().stream().filter(a -> a.deviceId != null).findFirst().get();
@@ -269,20 +257,6 @@ public class LibraryJobsTest extends AppTestCase {
     private void subscribe(String id) {
         new BaseInteractor().subscribeCollection(id).subscribe(c -> { }, Throwable::printStackTrace);
         waitFor(id + " in the store", () -> stored(id) != null);
-    }
-
-    /** A collection of the user's own, made as the create flow makes it (a draft). */
-    private String ownCollection(String name) {
-        String id = new CreateInteractor().saveNewCollection(name, null, "").blockingGet();
-        waitFor("the collection on the server", () -> backend().getStore().topics.containsKey(id));
-        return id;
-    }
-
-    private CollectionRealm stored(String id) {
-        Realm realm = Realm.getDefaultInstance();
-        CollectionRealm c = realm.where(CollectionRealm.class).equalTo("id", id).findFirst();
-        realm.close();
-        return c;
     }
 
     private static List<String> tabTitles(MainLibraryFragment library) {
@@ -369,16 +343,16 @@ public class LibraryJobsTest extends AppTestCase {
     }
 
     /** The row of a list that shows the text. */
-    private static View row(View list, String text) {
+    private static View listRow(View list, String text) {
         RecyclerView recycler = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.recycler);
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (texts(recycler.getChildAt(i)).contains(text)) return recycler.getChildAt(i);
+            if (visibleTextViews(recycler.getChildAt(i)).contains(text)) return recycler.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
     }
 
-    private static View row(Fragment page, String text) {
-        return row(page.getView(), text);
+    private static View listRow(Fragment page, String text) {
+        return listRow(page.getView(), text);
     }
 
     private static <T extends Fragment> T popup(MainActivity main, Class<T> type) {
@@ -388,11 +362,12 @@ public class LibraryJobsTest extends AppTestCase {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    private static List<String> texts(View view) {
+    /** Unlike texts(), looks inside hidden groups too: only each text view's own visibility counts. */
+    private static List<String> visibleTextViews(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(visibleTextViews(((ViewGroup) view).getChildAt(i)));
         }
         return out;
     }

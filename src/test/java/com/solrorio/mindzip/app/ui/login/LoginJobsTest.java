@@ -1,7 +1,5 @@
 package com.solrorio.mindzip.app.ui.login;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
-
-import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +54,7 @@ public class LoginJobsTest extends AppTestCase {
 
         BackendStore.Account ada = backend().getStore().accountByEmail("ada@example.org");
         assertEquals(ada.token, Utils.getToken());
-        UserRealmObject user = storedUser();
+        UserRealmObject user = currentUser();
         assertEquals(ada.id, user.getId());
         assertEquals(ada.token, user.getToken());
         assertEquals("ada@example.org", user.getMail());
@@ -74,11 +70,11 @@ public class LoginJobsTest extends AppTestCase {
 
         type(login.findViewById(R.id.email), "new.reader@example.org");
         click(login.findViewById(R.id.event_button));
-        waitFor("the name step", () -> top(login) instanceof RegisterNameFragment);
+        waitFor("the name step", () -> shown(login) instanceof RegisterNameFragment);
         type(login.findViewById(R.id.et_first_name), "Nora");
         type(login.findViewById(R.id.et_last_name), "Quill");
         click(login.findViewById(R.id.tv_continue));
-        assertTrue(top(login) instanceof RegisterPasswordFragment);
+        assertTrue(shown(login) instanceof RegisterPasswordFragment);
 
         TextView next = login.findViewById(R.id.tv_continue);
         type(login.findViewById(R.id.et_password), "short77");
@@ -97,12 +93,12 @@ public class LoginJobsTest extends AppTestCase {
         waitFor("the login to finish", login::isFinishing);
         follow(MemorizeActivity.class);
         MainActivity main = follow(MainActivity.class);
-        assertTrue(top(main) instanceof DiscoverCategoryFragment);
+        assertTrue(shown(main) instanceof DiscoverCategoryFragment);
 
         BackendStore.Account account = backend().getStore().accountByEmail("new.reader@example.org");
         assertEquals("long-enough", account.password);
         assertEquals("Nora Quill", account.name());
-        UserRealmObject user = storedUser();
+        UserRealmObject user = currentUser();
         assertEquals(account.id, user.getId());
         assertEquals(account.token, Utils.getToken());
         assertEquals("Nora", user.getFirstName());
@@ -139,22 +135,22 @@ public class LoginJobsTest extends AppTestCase {
         for (BackendStore.Account a : backend().getStore().accounts.values())
             if (LoginManager.STAND_IN_USER_ID.equals(a.facebookId)) account = a;
         assertNotNull(account);
-        assertEquals(account.id, storedUser().getId());
-        assertEquals("facebook", storedUser().getFromWhat());
+        assertEquals(account.id, currentUser().getId());
+        assertEquals("facebook", currentUser().getFromWhat());
         assertEquals(account.token, Utils.getToken());
     }
 
     @Test
     public void continueWithoutAccountGoesOnAsADeviceUser() {
         LoginActivity login = startAsDeviceUser();
-        String userId = storedUser().getId();
+        String userId = currentUser().getId();
         click(login.findViewById(R.id.without_account));
         assertTrue(login.isFinishing());
         follow(MemorizeActivity.class);
         MainActivity main = follow(MainActivity.class);
-        assertTrue(top(main) instanceof DiscoverCategoryFragment);
-        assertEquals(userId, storedUser().getId());
-        assertTrue(storedUser().isVendorUser());
+        assertTrue(shown(main) instanceof DiscoverCategoryFragment);
+        assertEquals(userId, currentUser().getId());
+        assertTrue(currentUser().isVendorUser());
     }
 
     @Test
@@ -184,18 +180,7 @@ public class LoginJobsTest extends AppTestCase {
         return login;
     }
 
-    private static Fragment top(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static String string(int id) {
         return Utils.getString(id);
-    }
-
-    private UserRealmObject storedUser() {
-        Realm realm = Realm.getDefaultInstance();
-        UserRealmObject user = Utils.getCurrentUser(realm);
-        realm.close();
-        return user;
     }
 }

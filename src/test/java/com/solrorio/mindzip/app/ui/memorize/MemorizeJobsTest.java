@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -13,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -100,7 +97,7 @@ public class MemorizeJobsTest extends AppTestCase {
         confirmTooltip();
 
         assertEquals(FOCUS_2, text(m, R.id.card, R.id.body));
-        LearningRepetition rep = stored("t-focus-1");
+        LearningRepetition rep = storedRepetition("t-focus-1");
         assertEquals(1, rep.getCount());
         assertEquals(1, (int) rep.getStatus());
         waitFor("the learning on the server", () -> serverCount("c-focus", "t-focus-1") == 1);
@@ -123,7 +120,7 @@ public class MemorizeJobsTest extends AppTestCase {
         swipe(m, -300, 0);
         confirmTooltip();
         assertEquals("See you later", text(m, R.id.card, R.id.body));
-        LearningRepetition rep = stored("t-german-1");
+        LearningRepetition rep = storedRepetition("t-german-1");
         assertEquals(0, rep.getCount());
         assertEquals(midnightIn(1), (long) rep.getHideUntilDate());
     }
@@ -140,9 +137,9 @@ public class MemorizeJobsTest extends AppTestCase {
         click(m.findViewById(R.id.next_button));
         confirmTooltip();
 
-        assertEquals(-2, (int) stored("t-focus-1").getStatus());
-        assertEquals(midnightIn(1), (long) stored("t-focus-2").getHideUntilDate());
-        assertEquals(1, stored("t-focus-3").getCount());
+        assertEquals(-2, (int) storedRepetition("t-focus-1").getStatus());
+        assertEquals(midnightIn(1), (long) storedRepetition("t-focus-2").getHideUntilDate());
+        assertEquals(1, storedRepetition("t-focus-3").getCount());
         assertEquals("Stop while you still know the next step; starting tomorrow is then easy.", text(m, R.id.card, R.id.body));
     }
 
@@ -158,9 +155,9 @@ public class MemorizeJobsTest extends AppTestCase {
         click(first.getView().findViewById(R.id.ivMinus));
         click(first.getView().findViewById(R.id.ivMinus));
         click(first.getView().findViewById(R.id.tv_setup_notifications));
-        waitFor("the loved thought", () -> stored("t-focus-1").getStatus() == 2);
+        waitFor("the loved thought", () -> storedRepetition("t-focus-1").getStatus() == 2);
         assertEquals(1, device().data.getAsJsonObject("pushes").get("daily_push_counts").getAsInt());
-        pass(2000);
+        later(2000);
 
         // the one notification of that day is taken: the love button offers one more
         click(m.findViewById(R.id.love_button));
@@ -168,7 +165,7 @@ public class MemorizeJobsTest extends AppTestCase {
         NotificationPopup more = popup(m, NotificationPopup.class);
         assertEquals("2", ((TextView) more.getView().findViewById(R.id.count)).getText().toString());
         click(more.getView().findViewById(R.id.add_notification));
-        waitFor("the second loved thought", () -> stored("t-focus-2").getStatus() == 2);
+        waitFor("the second loved thought", () -> storedRepetition("t-focus-2").getStatus() == 2);
         assertEquals(2, device().data.getAsJsonObject("pushes").get("daily_push_counts").getAsInt());
     }
 
@@ -182,9 +179,9 @@ public class MemorizeJobsTest extends AppTestCase {
 
         click(m.findViewById(R.id.card).findViewById(R.id.show_down_popup));
         clickText(m, Utils.getString(R.string.memorize_finishThoughtRepetition));
-        pass(2000);
-        assertTrue(stored("t-focus-1").getFinished());
-        assertEquals(8, stored("t-focus-1").getCount());
+        later(2000);
+        assertTrue(storedRepetition("t-focus-1").getFinished());
+        assertEquals(8, storedRepetition("t-focus-1").getCount());
         waitFor("the finished thought on the server", () -> serverCount("c-focus", "t-focus-1") == 8);
 
         assertEquals(FOCUS_2, text(m, R.id.card, R.id.body));
@@ -192,8 +189,8 @@ public class MemorizeJobsTest extends AppTestCase {
         click(m.findViewById(R.id.card).findViewById(R.id.show_down_popup));
         clickText(m, Utils.getString(R.string.collection_thought_reset));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        pass(1000);
-        assertEquals(0, stored("t-focus-2").getCount());
+        later(1000);
+        assertEquals(0, storedRepetition("t-focus-2").getCount());
         assertEquals(FOCUS_2, text(m, R.id.card, R.id.body));
         assertEquals(View.VISIBLE, m.findViewById(R.id.card).findViewById(R.id.leble_new).getVisibility());
         waitFor("the reset thought on the server", () -> serverCount("c-focus", "t-focus-2") == 0);
@@ -274,7 +271,7 @@ public class MemorizeJobsTest extends AppTestCase {
         MainActivity main = follow(MainActivity.class);
         click(main.findViewById(R.id.study_all_button));
         MemorizeActivity m = follow(MemorizeActivity.class);
-        pass(100);
+        later(100);
 
         click(m.findViewById(R.id.next_button));
         confirmTooltip();
@@ -288,7 +285,7 @@ public class MemorizeJobsTest extends AppTestCase {
 
         for (int i = 0; i < 4; i++) {
             click(m.findViewById(R.id.next_button));
-            pass(2000);
+            later(2000);
         }
         assertEquals(Utils.getString(R.string.memorize_continueStudy), text(m, R.id.buttons, R.id.reached_label_text));
         click(m.findViewById(R.id.back_arrow));
@@ -306,7 +303,7 @@ public class MemorizeJobsTest extends AppTestCase {
         subscribe("c-focus");
         click(login.findViewById(R.id.without_account));
         MemorizeActivity m = follow(MemorizeActivity.class);
-        pass(100);
+        later(100);
         assertEquals(FOCUS_1, text(m, R.id.card, R.id.body));
 
         click(m.findViewById(R.id.card).findViewById(R.id.show_header_popup));
@@ -369,14 +366,8 @@ public class MemorizeJobsTest extends AppTestCase {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MemorizeActivity.class);
         if (key != null) i.putExtra(key, value);
         MemorizeActivity m = launch(MemorizeActivity.class, i);
-        pass(100);
+        later(100);
         return m;
-    }
-
-    /** Lets the animations run. */
-    private void pass(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        settle();
     }
 
     private void swipe(MemorizeActivity m, float dx, float dy) {
@@ -385,7 +376,7 @@ public class MemorizeJobsTest extends AppTestCase {
         card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 150, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150 + dx / 2, 150 + dy / 2, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150 + dx, 150 + dy, 0));
-        pass(1000);
+        later(1000);
     }
 
     /** The first answer of each kind explains itself in a dialog; its positive button goes on. */
@@ -393,7 +384,7 @@ public class MemorizeJobsTest extends AppTestCase {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof AlertDialog && d.isShowing());
         click(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
-        pass(2000);
+        later(2000);
     }
 
     private <T extends Fragment> T popup(MemorizeActivity m, Class<T> type) {
@@ -414,7 +405,7 @@ public class MemorizeJobsTest extends AppTestCase {
     private void clickText(MemorizeActivity m, String text) {
         for (Fragment f : m.getSupportFragmentManager().getFragments()) {
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-            View v = d == null ? null : find(d.getWindow().getDecorView(), text);
+            View v = d == null ? null : findAny(d.getWindow().getDecorView(), text);
             if (v != null) {
                 while (!v.hasOnClickListeners()) v = (View) v.getParent();
                 click(v);
@@ -422,17 +413,6 @@ public class MemorizeJobsTest extends AppTestCase {
             }
         }
         throw new AssertionError("no " + text + " shown");
-    }
-
-    private View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private String text(MemorizeActivity m, int parent, int id) {
@@ -449,7 +429,7 @@ public class MemorizeJobsTest extends AppTestCase {
         return c.getTimeInMillis();
     }
 
-    private LearningRepetition stored(String thoughtId) {
+    private LearningRepetition storedRepetition(String thoughtId) {
         Realm realm = Realm.getDefaultInstance();
         CollectionThought t = realm.where(CollectionThought.class).equalTo("id", thoughtId).findFirst();
         LearningRepetition rep = realm.copyFromRealm(t.getLearningRepetition());

@@ -8,12 +8,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.test.platform.app.InstrumentationRegistry;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -44,7 +41,6 @@ import com.solrorio.mindzip.app.ui.profile.settings.edit_profile.EditProfileActi
 import com.solrorio.mindzip.app.ui.profile.settings.push_settings.PushSettingsActivity;
 import com.solrorio.mindzip.app.ui.profile.settings.send_feedback.SendFeedbackActivity;
 import com.solrorio.mindzip.backend.BackendStore;
-import com.solrorio.mindzip.app.ui.login.LoginActivity;
 import com.solrorio.mindzip.app.ui.profile.profile.ProfileFragment;
 import com.solrorio.mindzip.app.ui.profile.push_list.PushFragment;
 import com.solrorio.mindzip.app.ui.profile.push_list.subscriber_report_fragment.SubscriberReportFragment;
@@ -64,10 +60,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -105,7 +98,7 @@ public class ProfileJobsTest extends AppTestCase {
         back(main);
         click(report.getView().findViewById(R.id.back_arrow));
         assertEquals(feed, shown(main));
-        later();
+        later(300);
 
         click(feed.getView().findViewById(R.id.settings_button));
         assertTrue(shown(main) instanceof SettingsFragment);
@@ -444,10 +437,6 @@ public class ProfileJobsTest extends AppTestCase {
         return intents[intents.length - 1];
     }
 
-    private BackendStore.Account account(String id) {
-        return backend().getStore().accounts.get(id);
-    }
-
     /** The own profile: the Profile tab, then its profile button. */
     private ProfileFragment ownProfile(MainActivity main) {
         click(main.findViewById(R.id.profile_button));
@@ -455,21 +444,6 @@ public class ProfileJobsTest extends AppTestCase {
         ProfileFragment own = (ProfileFragment) shown(main);
         waitFor("the own profile", () -> "Edit".equals(text(own.getView(), R.id.follow)));
         return own;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in with e-mail through the app's login screen and follows it to the main screen. */
-    private MainActivity loginAs(String email, String password) {
-        LoginActivity login = startAsDeviceUser();
-        click(login.findViewById(R.id.sign_in_with_email));
-        click(login.findViewById(R.id.change_mode));
-        type(login.findViewById(R.id.email), email);
-        type(login.findViewById(R.id.password), password);
-        click(login.findViewById(R.id.event_button));
-        return follow(MainActivity.class);
     }
 
     /** Another user's session on the backend, opened the way the app logs in. */
@@ -499,52 +473,9 @@ public class ProfileJobsTest extends AppTestCase {
         }
     }
 
+    /** Presses back, then lets the time pass that MainActivity waits between two back presses. */
     private void back(MainActivity main) {
         main.onBackPressed();
-        later();
-    }
-
-    /** Lets the time pass that MainActivity waits between two back presses. */
-    private void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** The list row (the child of a RecyclerView) that shows the text. */
-    private static View row(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new AssertionError("no view shows " + text + " in " + texts(root));
-        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
-        return found;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        later(300);
     }
 }

@@ -303,8 +303,4 @@ public class StudyCoachJobsTest extends AppTestCase {
         ViewGroup row = (ViewGroup) bar;
         return ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString();
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }
