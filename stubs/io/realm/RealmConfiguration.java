@@ -3,7 +3,7 @@
  * Android library needs its native core, which cannot load on a JVM.
  *
  * The configuration names the in-memory store (instances with the same name share it) and carries
- * the schema version, the migration and deleteRealmIfMigrationNeeded (see RealmStore.open).
+ * the schema version and the migration (see RealmStore.open).
  */
 package io.realm;
 
@@ -11,13 +11,11 @@ public class RealmConfiguration {
     private final String realmFileName;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         this.realmFileName = builder.name;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public String getRealmFileName() {
@@ -32,15 +30,10 @@ public class RealmConfiguration {
         return migration;
     }
 
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
-    }
-
     public static class Builder {
         private String name = "default.realm";
         private long schemaVersion;
         private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
             if (Realm.applicationContext == null) {
@@ -72,15 +65,7 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
-            return this;
-        }
-
         public RealmConfiguration build() {
-            if (deleteRealmIfMigrationNeeded && migration != null) {
-                throw new IllegalStateException("A migration and deleteRealmIfMigrationNeeded cannot both be set.");
-            }
             return new RealmConfiguration(this);
         }
     }

@@ -4,7 +4,7 @@
  *
  * A query over the objects of one model class (or over a managed list / results). Conditions are
  * joined by AND; or() starts an alternative (AND binds tighter, as in Realm); beginGroup/endGroup
- * nest; not() negates the next condition or group. A field name may be a link path such as
+ * nest. A field name may be a link path such as
  * "learningRepetition.status": a null link on the way reads as a null value, and a path through a
  * list matches when any element matches. Field names and value types are checked when the
  * condition is added (IllegalArgumentException, as Realm does).
@@ -26,7 +26,6 @@ public class RealmQuery<E> {
     /** The list or results filtered, or null for the whole class. */
     private final List<E> source;
     private final Deque<Group> groups = new ArrayDeque<>();
-    private boolean negateNext;
     private final List<Path> sortPaths = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
 
@@ -50,7 +49,6 @@ public class RealmQuery<E> {
     /** Alternatives (OR) of conjunctions (AND). */
     private static final class Group {
         final List<List<Condition>> terms = new ArrayList<>();
-        boolean negate;
 
         Group() {
             terms.add(new ArrayList<Condition>());
@@ -73,19 +71,9 @@ public class RealmQuery<E> {
         }
     }
 
-    private enum Op { EQUAL, NOT_EQUAL, LESS, LESS_EQUAL, GREATER, GREATER_EQUAL, IS_NULL, NOT_NULL, IN, CONTAINS, BEGINS_WITH }
+    private enum Op { EQUAL, NOT_EQUAL, LESS, IS_NULL, CONTAINS }
 
     private void add(Condition condition) {
-        if (negateNext) {
-            final Condition inner = condition;
-            condition = new Condition() {
-                @Override
-                public boolean test(Object row) {
-                    return !inner.test(row);
-                }
-            };
-            negateNext = false;
-        }
         List<List<Condition>> terms = groups.peek().terms;
         terms.get(terms.size() - 1).add(condition);
     }
@@ -118,27 +106,10 @@ public class RealmQuery<E> {
                 return !same(value, args[0]);
             case LESS:
                 return value != null && args[0] != null && compare(value, args[0]) < 0;
-            case LESS_EQUAL:
-                return value != null && args[0] != null && compare(value, args[0]) <= 0;
-            case GREATER:
-                return value != null && args[0] != null && compare(value, args[0]) > 0;
-            case GREATER_EQUAL:
-                return value != null && args[0] != null && compare(value, args[0]) >= 0;
             case IS_NULL:
                 return value == null;
-            case NOT_NULL:
-                return value != null;
-            case IN:
-                for (Object arg : args) {
-                    if (same(value, arg)) {
-                        return true;
-                    }
-                }
-                return false;
             case CONTAINS:
                 return value != null && args[0] != null && ((String) value).contains((String) args[0]);
-            case BEGINS_WITH:
-                return value != null && args[0] != null && ((String) value).startsWith((String) args[0]);
             default:
                 throw new IllegalStateException(op.name());
         }
@@ -213,7 +184,7 @@ public class RealmQuery<E> {
         void checkValue(Object value, Op op) {
             Class<?> type = box(chain[chain.length - 1].getType());
             boolean ok;
-            if (op == Op.CONTAINS || op == Op.BEGINS_WITH) {
+            if (op == Op.CONTAINS) {
                 ok = type == String.class;
             } else if (value == null) {
                 ok = true;
@@ -334,82 +305,16 @@ public class RealmQuery<E> {
         return condition(fieldName, Op.LESS, value);
     }
 
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return condition(fieldName, Op.LESS_EQUAL, value);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
-        return condition(fieldName, Op.LESS_EQUAL, value);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return condition(fieldName, Op.LESS_EQUAL, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return condition(fieldName, Op.GREATER, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return condition(fieldName, Op.GREATER, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, Date value) {
-        return condition(fieldName, Op.GREATER, value);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return condition(fieldName, Op.GREATER_EQUAL, value);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, double value) {
-        return condition(fieldName, Op.GREATER_EQUAL, value);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return condition(fieldName, Op.GREATER_EQUAL, value);
-    }
-
     public RealmQuery<E> isNull(String fieldName) {
         return condition(fieldName, Op.IS_NULL);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return condition(fieldName, Op.NOT_NULL);
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
-    public RealmQuery<E> in(String fieldName, Long[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
-    private RealmQuery<E> in(String fieldName, Object[] values) {
-        if (values == null || values.length == 0) {
-            throw new IllegalArgumentException("Non-empty 'values' must be provided.");
-        }
-        return condition(fieldName, Op.IN, values);
     }
 
     public RealmQuery<E> contains(String fieldName, String value) {
         return condition(fieldName, Op.CONTAINS, value);
     }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return condition(fieldName, Op.BEGINS_WITH, value);
-    }
-
     public RealmQuery<E> beginGroup() {
-        Group group = new Group();
-        group.negate = negateNext;
-        negateNext = false;
-        groups.push(group);
+        groups.push(new Group());
         return this;
     }
 
@@ -421,7 +326,7 @@ public class RealmQuery<E> {
         add(new Condition() {
             @Override
             public boolean test(Object row) {
-                return group.negate != group.test(row);
+                return group.test(row);
             }
         });
         return this;
@@ -433,11 +338,6 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> and() {
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        negateNext = !negateNext;
         return this;
     }
 

@@ -104,14 +104,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return all.get(0);
     }
 
-    public E last() {
-        List<E> all = items();
-        if (all.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return all.get(all.size() - 1);
-    }
-
     // ---- deletes (inside a write transaction) ---------------------------------------------
 
     public boolean deleteAllFromRealm() {
@@ -127,26 +119,6 @@ public class RealmResults<E> extends AbstractList<E> {
     public void deleteFromRealm(int location) {
         realm.store.checkWrite();
         realm.store.delete(Collections.singletonList(items().get(location)));
-    }
-
-    public boolean deleteFirstFromRealm() {
-        realm.store.checkWrite();
-        List<E> all = items();
-        if (all.isEmpty()) {
-            return false;
-        }
-        realm.store.delete(Collections.singletonList(all.get(0)));
-        return true;
-    }
-
-    public boolean deleteLastFromRealm() {
-        realm.store.checkWrite();
-        List<E> all = items();
-        if (all.isEmpty()) {
-            return false;
-        }
-        realm.store.delete(Collections.singletonList(all.get(all.size() - 1)));
-        return true;
     }
 
     // ---- derived queries ------------------------------------------------------------------

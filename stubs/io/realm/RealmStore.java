@@ -527,8 +527,7 @@ final class RealmStore {
 
     /**
      * The first open fixes the schema version. A later configuration with a higher version
-     * migrates the stored data (or wipes it with deleteRealmIfMigrationNeeded); a lower one is
-     * refused.
+     * migrates the stored data; a lower one is refused.
      */
     void open(RealmConfiguration config) {
         long wanted = config.getSchemaVersion();
@@ -554,9 +553,7 @@ final class RealmStore {
                     return;
                 }
             }
-            if (config.shouldDeleteRealmIfMigrationNeeded()) {
-                deleteAll();
-            } else if (config.getMigration() != null) {
+            if (config.getMigration() != null) {
                 config.getMigration().migrate(new DynamicRealm(this), old, wanted);
             }
             synchronized (this) {

@@ -246,7 +246,8 @@ class BackendApi {
     }
 
     Object scheduleDeletion(Req r) {
-        user(r).data.addProperty("want_be_deleted_at", iso(System.currentTimeMillis()));
+        // The app announces the deletion for 31 days after the request and shows this date as it.
+        user(r).data.addProperty("want_be_deleted_at", iso(System.currentTimeMillis() + 31 * BackendStore.DAY));
         return new JsonObject();
     }
 

@@ -99,12 +99,6 @@ public class BackendServer {
         return store;
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        BackendServer s = start();
-        System.out.println("backend stand-in listening on " + s.getBaseUrl());
-        Thread.currentThread().join();
-    }
-
     // ---------------------------------------------------------------- routing
 
     interface Handler {
@@ -337,6 +331,10 @@ public class BackendServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        // The JDK server closes connections idle for 30 s, while OkHttp keeps them for 5 min and may
+        // reuse one just closed ("unexpected end of stream", which the app's interceptor turns into a
+        // 401 that OkHttp does not retry). Each connection is used for one request only.
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             OutputStream out = ex.getResponseBody();

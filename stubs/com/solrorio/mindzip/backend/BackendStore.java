@@ -159,6 +159,18 @@ public class BackendStore {
         a.data.add("signed_in", new JsonArray());
         a.data.add("tailor_experience", new JsonArray());
         accounts.put(a.id, a);
+        // Each new account learns the tutorial collections; their thoughts are due at once.
+        for (Topic t : topics.values()) {
+            if (!"tutorial".equals(str(t.data, "topic_type"))) continue;
+            Learning l = new Learning();
+            l.id = newId();
+            l.userId = a.id;
+            l.topicId = t.id;
+            l.data.addProperty("status", "current");
+            l.data.add("repetitions", new JsonArray());
+            l.data.addProperty("updated_at", iso(a.createdAt));
+            learnings.put(l.id, l);
+        }
         return a;
     }
 
@@ -245,7 +257,8 @@ public class BackendStore {
             JsonArray subscribers = o.has("subscribers") ? o.getAsJsonArray("subscribers") : new JsonArray();
             for (String k : new String[]{"author", "featured", "days_ago", "subscribers"}) o.remove(k);
             JsonObject publish = o.has("publish_info") ? o.getAsJsonObject("publish_info") : new JsonObject();
-            publish.addProperty("published", true);
+            // A tutorial is given to new accounts and listed nowhere.
+            publish.addProperty("published", !"tutorial".equals(str(o, "topic_type")));
             publish.addProperty("published_at", iso(t.createdAt));
             o.add("publish_info", publish);
             for (JsonElement th : o.getAsJsonArray("thoughts")) {

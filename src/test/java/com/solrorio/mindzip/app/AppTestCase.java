@@ -152,6 +152,11 @@ public abstract class AppTestCase {
         settle();
     }
 
+    /** A server that gives new accounts no tutorial: for tests of the plan over the collections they get. */
+    protected void withoutTutorial() {
+        backend().getStore().topics.remove("c-tutorial");
+    }
+
     /** The program's later start: the stored device user opens the main screen. */
     protected MainActivity startMain() {
         startAsDeviceUser();

@@ -194,9 +194,9 @@ public class CreateFireBaseNotification extends FirebaseMessagingService {
 
     // the thought id is the part of "ids" before the first comma
     private String getThoughtId(@NonNull RemoteMessage remoteMessage) {
-        // Example: "a1,b2" gives "a1", and "a1" with no comma stays "a1".
-        int comma = remoteMessage.getData().get(ID).indexOf(",");
-        return remoteMessage.getData().get(ID).substring(0, comma < 0 ? remoteMessage.getData().get(ID).length() : comma);
+        // Example: "a1,b2" gives "a1". Without a comma, indexOf returns -1 and substring throws;
+        // the caller's catch then drops the push.
+        return remoteMessage.getData().get(ID).substring(0, remoteMessage.getData().get(ID).indexOf(","));
     }
 
     private String getSimpleId(@NonNull RemoteMessage remoteMessage) {

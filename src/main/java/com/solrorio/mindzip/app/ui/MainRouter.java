@@ -14,7 +14,7 @@ import com.solrorio.mindzip.app.ui.collection.fragment.CollectionFragment;
 import com.solrorio.mindzip.app.ui.create.CreateActivity;
 import com.solrorio.mindzip.app.ui.custom_view.DownBar;
 import com.solrorio.mindzip.app.ui.discover.choice_category.DiscoverCategoryFragment;
-import com.solrorio.mindzip.app.ui.discover.view.DiscoverFragment;
+import com.solrorio.mindzip.app.ui.discover.router.Router;
 import com.solrorio.mindzip.app.ui.library.MainLibraryFragment;
 import com.solrorio.mindzip.app.ui.login.login_alert.LoginPopup;
 import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
@@ -216,7 +216,7 @@ public class MainRouter {
         boolean isSelected = user != null && user.isCategorySelected();
 
         if (isSelected)
-            getNavigator().replaceFragment(DiscoverFragment.newInstance(), Constant.DISCOVER);
+            new Router(getNavigator()).showDiscover(user);
         else
             getNavigator().replaceFragment(DiscoverCategoryFragment.newInstance(), Constant.DISCOVER_CATEGORY);
     }

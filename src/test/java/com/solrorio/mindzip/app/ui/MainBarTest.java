@@ -49,7 +49,7 @@ public class MainBarTest extends AppTestCase {
 
         Realm realm = Realm.getDefaultInstance();
         UserRealmObject user = Utils.getCurrentUser(realm);
-        realm.executeTransaction(r -> user.setCategorySelected(true));
+        realm.executeTransaction(r -> user.setCategorySelected(true).getTailorExperience().add("learner"));
         realm.close();
         click(main.findViewById(R.id.discover_button));
         assertShown(main, DiscoverFragment.class, R.id.discover_text);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
 import com.solrorio.mindzip.app.io.db.user.helper.RealmString;
 import com.solrorio.mindzip.app.ui.MainActivity;
 import com.solrorio.mindzip.app.ui.collection.fragment.CollectionFragment;
+import com.solrorio.mindzip.app.ui.discover.choice_tailor.DiscoverTailorFragment;
 import com.solrorio.mindzip.app.ui.discover.view.DiscoverFragment;
 import com.solrorio.mindzip.app.ui.discover.view.DiscoverListFragment;
 import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
@@ -95,8 +97,11 @@ public class SearchDiscoverJobsTest extends AppTestCase {
     }
 
     @Test
-    public void interestsChosenOnFirstDiscoverAreSavedAndOpenTheFeed() {
+    public void interestsAndExperiencesChosenOnFirstDiscoverAreSavedAndOpenTheFeed() {
         MainActivity main = startMain();
+        Realm named = Realm.getDefaultInstance();
+        named.executeTransaction(r -> r.where(UserRealmObject.class).findFirst().setFirstName("Nora"));
+        named.close();
         click(main.findViewById(R.id.discover_button));
         waitFor("the categories", () -> texts(root(main)).contains("Psychology"));
         click(main.findViewById(R.id.id_category_grid_next));
@@ -107,6 +112,23 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         View off = clickText(root(main), "Philosophy");
         assertTrue(off.findViewById(R.id.id_category_checked_item).getVisibility() != View.VISIBLE);
         click(main.findViewById(R.id.id_category_grid_next));
+        waitFor("the tailor step", () -> shown(main) instanceof DiscoverTailorFragment);
+        View tailor = shown(main).getView();
+        assertEquals("Welcome, Nora! Who are you?", text(tailor, R.id.top_title));
+        RecyclerView roles = tailor.findViewById(R.id.recycler);
+        List<String> shownRoles = new ArrayList<>();
+        for (int i = 0; i < roles.getAdapter().getItemCount(); i++) {
+            roles.scrollToPosition(i);
+            settle();
+            View role = roles.findViewHolderForAdapterPosition(i).itemView;
+            assertNotNull(((ImageView) role.findViewById(R.id.icon)).getDrawable());
+            shownRoles.add(text(role, R.id.title));
+        }
+        assertEquals(Arrays.asList("Teacher", "Student", "Self-learner", "Coach", "Author", "Blogger"), shownRoles);
+        roles.scrollToPosition(0);
+        settle();
+        assertEquals("Select one or more", text(tailor, R.id.select));
+        tailor(main, "Student", "Coach");
         waitFor("the feed", () -> shown(main) instanceof DiscoverFragment);
 
         Realm realm = Realm.getDefaultInstance();
@@ -116,6 +138,11 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         assertEquals(Collections.singleton("psychology"), deviceAccount().interests);
         assertNotNull(backend().getStore().learningOf(deviceAccount().id, "c-bias"));
         assertEquals("\"Thinking Traps\" was added to your library", ShadowToast.getTextOfLatestToast());
+        assertEquals("[\"student\",\"coach\"]", deviceAccount().data.get("tailor_experience").toString());
+
+        click(main.findViewById(R.id.home_button));
+        click(main.findViewById(R.id.discover_button));
+        assertTrue(shown(main) instanceof DiscoverFragment);
     }
 
     @Test
@@ -244,15 +271,25 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         waitFor("the languages on the server", () -> deviceAccount().data.get("accepted_languages").toString().contains("\"fr\""));
     }
 
-    /** First Discover: one interest chosen, then the feed. */
+    /** First Discover: one interest and one experience chosen, then the feed. */
     private RecyclerView openFeed(MainActivity main) {
         click(main.findViewById(R.id.discover_button));
         waitFor("the categories", () -> texts(root(main)).contains("Psychology"));
         clickText(root(main), "Psychology");
         click(main.findViewById(R.id.id_category_grid_next));
+        waitFor("the tailor step", () -> shown(main) instanceof DiscoverTailorFragment);
+        tailor(main, "Self-learner");
         waitFor("the feed", () -> shown(main) instanceof DiscoverFragment
                 && ((RecyclerView) main.findViewById(R.id.discover_recycler)).getAdapter().getItemCount() > 0);
         return main.findViewById(R.id.discover_recycler);
+    }
+
+    /** Picks the experiences on the tailor step and continues. */
+    private void tailor(MainActivity main, String... roles) {
+        View tailor = shown(main).getView();
+        for (String role : roles) clickText(tailor.findViewById(R.id.recycler), role);
+        assertEquals("Continue", text(tailor, R.id.select));
+        click(tailor.findViewById(R.id.select));
     }
 
     private void assertList(MainActivity main, String collection) {

@@ -22,6 +22,7 @@ import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByTypeS
 import com.solrorio.mindzip.app.io.db.create_thought.TemporaryThought;
 import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.ui.MainActivity;
+import com.solrorio.mindzip.app.ui.collection.popup.CollectionPopup;
 import com.solrorio.mindzip.app.ui.create.CreateActivity;
 import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
 import com.solrorio.mindzip.app.ui.create.popup.move_popup.MovePopup;
@@ -120,15 +121,25 @@ public class LibraryJobsTest extends AppTestCase {
         drag(active, 0, 1);
         List<String> after = asList(before.get(1), before.get(0), before.get(2));
         assertEquals(after, rowTitles(tab(library, 0)));
-        waitFor("the order stored and sent", () -> ascending(after, name -> stored(idOf(name)).getSortPosition())
-                && ascending(after, name -> sent(idOf(name))));
+        keptAfterReload(main, library, after);
+    }
 
-        // the reload fetches the three again (got since the last fetch) and one got on another device
-        subscribedOnServer("c-bias", "current");
-        click(main.findViewById(R.id.home_button));
-        click(main.findViewById(R.id.library_button));
-        waitFor("the reload", () -> active.getAdapter().getItemCount() == 4);
-        assertEquals(after, rowTitles(tab(library, 0)));
+    @Test
+    public void movingAnActiveCollectionToTheTopKeepsItFirst() {
+        MainActivity main = startMain();
+        subscribe("c-focus");
+        subscribe("c-stoic");
+        subscribe("c-sleep");
+        MainLibraryFragment library = openLibrary(main);
+        LibraryFragment page = tab(library, 0);
+        List<String> before = rowTitles(page);
+
+        click(listRow(page, before.get(2)).findViewById(R.id.show_down_popup));
+        click(listRow(popup(main, CollectionPopup.class).getDialog().findViewById(R.id.recycler), "Move to top"));
+        later(200); // the popup closes and the library reloads once the order is recalculated, 200 ms later
+        List<String> after = asList(before.get(2), before.get(0), before.get(1));
+        waitFor("the list reordered", () -> after.equals(rowTitles(page)));
+        keptAfterReload(main, library, after);
     }
 
     @Test
@@ -181,6 +192,20 @@ public class LibraryJobsTest extends AppTestCase {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The order is stored and sent, and a reload of the library keeps it (the collections fetched again). */
+    private void keptAfterReload(MainActivity main, MainLibraryFragment library, List<String> order) {
+        waitFor("the order stored and sent", () -> ascending(order, name -> stored(idOf(name)).getSortPosition())
+                && ascending(order, name -> sent(idOf(name))));
+
+        // the reload fetches the three again (got since the last fetch) and one got on another device
+        subscribedOnServer("c-bias", "current");
+        click(main.findViewById(R.id.home_button));
+        click(main.findViewById(R.id.library_button));
+        RecyclerView active = tab(library, 0).getView().findViewById(R.id.recycler);
+        waitFor("the reload", () -> active.getAdapter().getItemCount() == 4);
+        assertEquals(order, rowTitles(tab(library, 0)));
+    }
 
     private BackendStore.Account me() {
         return backend().getStore().accounts.values().stream().filter(a -> a.deviceId != null).findFirst().get();

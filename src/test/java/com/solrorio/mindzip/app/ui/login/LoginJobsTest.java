@@ -91,8 +91,7 @@ public class LoginJobsTest extends AppTestCase {
         click(popup.findViewById(R.id.continue_bt));
 
         waitFor("the login to finish", login::isFinishing);
-        follow(MemorizeActivity.class);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = firstSession();
         assertTrue(shown(main) instanceof DiscoverCategoryFragment);
 
         BackendStore.Account account = backend().getStore().accountByEmail("new.reader@example.org");
@@ -121,6 +120,14 @@ public class LoginJobsTest extends AppTestCase {
         waitFor("the confirmation", () -> string(R.string.profile_passwordDidReset).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("chiara@example.org", backend().getStore().outbox.get(backend().getStore().outbox.size() - 1).get("to").getAsString());
         assertEquals(View.VISIBLE, login.findViewById(R.id.password).getVisibility());
+
+        // back on the login panel, Sign in logs in
+        type(login.findViewById(R.id.password), "chiara-password");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the login to finish", login::isFinishing);
+        follow(MainActivity.class);
+        assertEquals("u-chiara", currentUser().getId());
+        assertEquals(1, backend().getStore().outbox.size());
     }
 
     @Test
@@ -128,8 +135,7 @@ public class LoginJobsTest extends AppTestCase {
         LoginActivity login = startAsDeviceUser();
         click(login.findViewById(R.id.login_with_facebook));
         waitFor("the login to finish", login::isFinishing);
-        follow(MemorizeActivity.class);
-        follow(MainActivity.class);
+        firstSession();
 
         BackendStore.Account account = null;
         for (BackendStore.Account a : backend().getStore().accounts.values())
@@ -146,8 +152,7 @@ public class LoginJobsTest extends AppTestCase {
         String userId = currentUser().getId();
         click(login.findViewById(R.id.without_account));
         assertTrue(login.isFinishing());
-        follow(MemorizeActivity.class);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = firstSession();
         assertTrue(shown(main) instanceof DiscoverCategoryFragment);
         assertEquals(userId, currentUser().getId());
         assertTrue(currentUser().isVendorUser());
@@ -170,6 +175,20 @@ public class LoginJobsTest extends AppTestCase {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** A new account's first session shows the tutorial's cards; answered to its end, the main screen opens. */
+    private MainActivity firstSession() {
+        MemorizeActivity m = follow(MemorizeActivity.class);
+        later(100);
+        assertEquals("Each card shows one thought. Swipe it right when you know it.",
+                ((TextView) m.findViewById(R.id.card).findViewById(R.id.body)).getText().toString());
+        for (int i = 0; i < 4; i++) {
+            click(m.findViewById(R.id.next_button));
+            later(2000);
+        }
+        assertTrue(m.isFinishing());
+        return follow(MainActivity.class);
     }
 
     private LoginActivity openEmailMenu() {

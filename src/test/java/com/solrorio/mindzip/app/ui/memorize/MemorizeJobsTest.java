@@ -141,6 +141,15 @@ public class MemorizeJobsTest extends AppTestCase {
         assertEquals(midnightIn(1), (long) storedRepetition("t-focus-2").getHideUntilDate());
         assertEquals(1, storedRepetition("t-focus-3").getCount());
         assertEquals("Stop while you still know the next step; starting tomorrow is then easy.", text(m, R.id.card, R.id.body));
+
+        // the collection's session goes on to its last card and then ends
+        click(m.findViewById(R.id.next_button));
+        later(2000);
+        assertEquals("Twenty-five quiet minutes beat two noisy hours.", text(m, R.id.card, R.id.body));
+        click(m.findViewById(R.id.next_button));
+        later(2000);
+        waitFor("the last answer on the server", () -> serverCount("c-focus", "t-focus-5") == 1);
+        assertTrue(m.isFinishing());
     }
 
     @Test
@@ -299,6 +308,7 @@ public class MemorizeJobsTest extends AppTestCase {
 
     @Test
     public void withoutAnAccountSuggestingAsksToSignInAndBackGoesToTheMainScreen() {
+        withoutTutorial();
         LoginActivity login = startAsDeviceUser();
         subscribe("c-focus");
         click(login.findViewById(R.id.without_account));
@@ -321,6 +331,7 @@ public class MemorizeJobsTest extends AppTestCase {
     // ---- helpers
 
     private void startWith(String... ids) {
+        withoutTutorial();
         startAsDeviceUser();
         subscribe(ids);
     }

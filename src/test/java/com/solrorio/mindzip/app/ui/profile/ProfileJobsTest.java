@@ -375,7 +375,7 @@ public class ProfileJobsTest extends AppTestCase {
         waitFor("Chiara's profile", () -> texts(chiara.getView()).contains("Chiara Lund"));
 
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("kind", "thought")
-                .addData("ids", "t-focus-1").addData("text", "Time to recall a thought").build());
+                .addData("ids", "t-focus-1,c-focus").addData("text", "Time to recall a thought").build());
         Intent memorize = openedBy(notification());
         assertEquals(MemorizeActivity.class.getName(), memorize.getComponent().getClassName());
         assertEquals("t-focus-1", memorize.getStringExtra(Constant.THOUGHT_ID));

@@ -208,6 +208,7 @@ public class StudyCoachJobsTest extends AppTestCase {
 
     /** A device user who got these seed collections from the server, then a later start to the home tab. */
     private void startWithCollections(String... ids) {
+        withoutTutorial();
         startAsDeviceUser();
         for (String id : ids) {
             new BaseInteractor().subscribeCollection(id).subscribe(c -> { }, Throwable::printStackTrace);

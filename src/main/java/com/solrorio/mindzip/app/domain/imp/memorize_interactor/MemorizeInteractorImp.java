@@ -234,9 +234,9 @@ public class MemorizeInteractorImp
         // Precondition: startSession has completed.
         if (list == null) throw new NullPointerException();
         if (list.size() > 1) return Single.just(list.get(1));
-        // A single-collection session gets no further batch. This throws synchronously, before any
-        // Single exists.
-        if (mode == MemorizeMode.ONE_COLLECTION) throw new NullPointerException();
+        // A single-collection session gets no further batch. The error reaches the subscriber, which
+        // hides the bottom card.
+        if (mode == MemorizeMode.ONE_COLLECTION) return Single.error(new NullPointerException());
         return new StudyBuilder().getDueOrNewList()
                 .zipWith(getTopThought(), (listInfo, thought) -> {
                     // Removes the current top thought from the new batch so it is not shown twice

@@ -72,6 +72,8 @@ public class CollectionPopupPresenter extends BaseCollectionPresenter<Collection
          interactor.getRepository().getInRealm(new CollectionByIdSpecification(collection.getId()))
                .setSortPosition(-1);
       });
+      // The -1 puts it first when the library is renumbered 1..n and its order sent to the server.
+      interactor.updateSortPosition(interactor.getRealm(), interactor.getCurrentList());
       // new Handler() binds to the calling thread's Looper. hidePopup runs when the recalculation
       // reports back.
       new Handler().postDelayed(() ->

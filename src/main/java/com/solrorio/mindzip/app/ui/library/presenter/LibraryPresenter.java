@@ -118,8 +118,9 @@ public class LibraryPresenter extends MvpPresenter<LibraryView> {
     }
 
     /**
-     * Each collection's sortPosition becomes its index in the list, so the third item gets 2. All
-     * updates run in one transaction. Every item must hold a CollectionRealm whose id exists.
+     * Each collection's sortPosition becomes its index in the list, then the active collections are
+     * renumbered 1..n in that order and the order is sent to the server. Every item must hold a
+     * CollectionRealm whose id exists.
      */
     public void updateSortPosition(List<LibraryItem> list) {
         interactor.getRealm().executeTransaction(realm -> {
@@ -130,13 +131,7 @@ public class LibraryPresenter extends MvpPresenter<LibraryView> {
                         .setSortPosition(i);
             }
         });
-        // The server keeps the order as the learning ids, first to last; otherwise the next sync of
-        // these collections brings back the server's order.
-        String[] learningIds = new String[list.size()];
-        for (int i = 0; i < list.size(); i++)
-            learningIds[i] = ((CollectionRealm) list.get(i).getObject()).getLearningId();
-        interactor.getRest().call(interactor.getRest().get().postSortPosition(learningIds).toObservable(), response -> {
-        });
+        interactor.updateSortPosition(interactor.getRealm(), interactor.getCurrentList());
         // Runs after the transaction has committed, so it sees the new order.
         interactor.calculationThoughtForMinutes(() -> {}, true);
     }

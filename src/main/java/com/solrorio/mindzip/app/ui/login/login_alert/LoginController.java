@@ -88,7 +88,10 @@ public class LoginController {
                         break;
                     case FORGOT_PASSWORD:
                         // The callback switches the panel back to login mode.
-                        presenter.forgotPassword(email.getText().toString(), () -> setState(LOGIN));
+                        presenter.forgotPassword(email.getText().toString(), () -> {
+                            state = LOGIN;
+                            setState(state);
+                        });
                         break;
                 }
                 break;
