@@ -50,7 +50,8 @@ public class StartTest extends AppTestCase {
 
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
         ViewPager slider = login.findViewById(R.id.article_slider);
-        assertEquals(35, slider.getCurrentItem());
+        // it starts at 35 and moves on every 2 s of real time, which a loaded machine may have taken
+        assertTrue(slider.getCurrentItem() >= 35);
         assertTrue(allTexts(login.getWindow().getDecorView()).contains("Remember everything you learn"));
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_with_facebook).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.sign_in_with_email).getVisibility());
