@@ -676,14 +676,7 @@ class BackendApi {
     private Learning subscribe(Account a, Topic t) {
         Learning l = s.learningOf(a.id, t.id);
         if (l != null) return l;
-        l = new Learning();
-        l.id = newId();
-        l.userId = a.id;
-        l.topicId = t.id;
-        l.data.addProperty("status", "current");
-        l.data.add("repetitions", new JsonArray());
-        l.data.addProperty("updated_at", iso(System.currentTimeMillis()));
-        s.learnings.put(l.id, l);
+        l = s.addLearning(a.id, t.id, System.currentTimeMillis());
         reportNewSubscriber(t, a);
         return l;
     }

@@ -161,17 +161,22 @@ public class BackendStore {
         accounts.put(a.id, a);
         // Each new account learns the tutorial collections; their thoughts are due at once.
         for (Topic t : topics.values()) {
-            if (!"tutorial".equals(str(t.data, "topic_type"))) continue;
-            Learning l = new Learning();
-            l.id = newId();
-            l.userId = a.id;
-            l.topicId = t.id;
-            l.data.addProperty("status", "current");
-            l.data.add("repetitions", new JsonArray());
-            l.data.addProperty("updated_at", iso(a.createdAt));
-            learnings.put(l.id, l);
+            if ("tutorial".equals(str(t.data, "topic_type"))) addLearning(a.id, t.id, a.createdAt);
         }
         return a;
+    }
+
+    /** A new current learning of the user's, with no repetitions yet. */
+    Learning addLearning(String userId, String topicId, long updatedAt) {
+        Learning l = new Learning();
+        l.id = newId();
+        l.userId = userId;
+        l.topicId = topicId;
+        l.data.addProperty("status", "current");
+        l.data.add("repetitions", new JsonArray());
+        l.data.addProperty("updated_at", iso(updatedAt));
+        learnings.put(l.id, l);
+        return l;
     }
 
     String slugFor(String name, String ownId) {
@@ -268,16 +273,7 @@ public class BackendStore {
             t.data = o;
             t.slug = slugFor(str(o, "name"), t.id);
             topics.put(t.id, t);
-            for (JsonElement s : subscribers) {
-                Learning l = new Learning();
-                l.id = newId();
-                l.userId = s.getAsString();
-                l.topicId = t.id;
-                l.data.addProperty("status", "current");
-                l.data.add("repetitions", new JsonArray());
-                l.data.addProperty("updated_at", iso(t.createdAt));
-                learnings.put(l.id, l);
-            }
+            for (JsonElement s : subscribers) addLearning(s.getAsString(), t.id, t.createdAt);
         }
     }
 
