@@ -108,10 +108,14 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return launchController(type, intent).get();
+    }
+
+    private <T extends Activity> ActivityController<T> launchController(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         settle();
-        return controller.get();
+        return controller;
     }
 
     protected <T extends Activity> T launch(Class<T> type) {
@@ -119,15 +123,19 @@ public abstract class AppTestCase {
     }
 
     /** Waits for the activity that the app starts next, checks its class and launches it with the app's intent. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Class<T> type) {
+        return open(type).get();
+    }
+
+    /** Like follow(), keeping the controller so that the test drives the activity's life cycle. */
+    protected <T extends Activity> ActivityController<T> open(Class<T> type) {
         final Intent[] next = new Intent[1];
         waitFor("an activity to start", () ->
                 (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         if (!type.getName().equals(next[0].getComponent().getClassName())) {
             fail("expected " + type.getName() + " but " + next[0].getComponent().getClassName() + " started");
         }
-        return launch(type, next[0]);
+        return launchController(type, next[0]);
     }
 
     /** The program's first start: SplashActivity makes and stores the device account, then the login screen shows. */

@@ -1,8 +1,6 @@
 package com.solrorio.mindzip.app.ui.study;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -30,10 +28,7 @@ import com.solrorio.mindzip.app.ui.study.new_study_coach.progress.ProgressFragme
 import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.StudyPlanFragment;
 import com.solrorio.mindzip.app.ui.study.popup.GoalPopup;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +41,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab (study coach inside MainActivity): plan page, daily goal, study all, progress page.
@@ -55,19 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StudyCoachJobsTest extends AppTestCase {
 
-    private final List<ActivityController<?>> own = new ArrayList<>();
     private ActivityController<MainActivity> main;
-
-    @After
-    public void closeOwnActivities() {
-        for (ActivityController<?> c : own) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
 
     @Test
     public void planPageShowsTodaysGoalAndCollectionsFullScreenAndOpensThem() {
@@ -238,18 +220,6 @@ public class StudyCoachJobsTest extends AppTestCase {
         memorize.pause().stop().destroy();
         main.resume();
         settle();
-    }
-
-    /** Like follow(), keeping the controller so that the test drives the activity's life cycle. */
-    private <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to start", () ->
-                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
-        own.add(controller);
-        settle();
-        return controller;
     }
 
     private View page(Class<? extends Fragment> type) {
