@@ -75,6 +75,10 @@ public class StudyCoachInteractorImp extends BaseInteractor implements StudyCoac
         // changed and saved.
         Realm realm = Realm.getDefaultInstance();
         UserRealmObject currentUser = Utils.getCurrentUser(realm);
+        if (currentUser == null) {
+            realm.close();
+            return;
+        }
         currentUser = realm.copyFromRealm(currentUser);
         realm.close();
         // Both dates zero means the streak is already reset, so the save and server call are
@@ -102,20 +106,24 @@ public class StudyCoachInteractorImp extends BaseInteractor implements StudyCoac
                     if (input.getLearned() >= input.getGoal()) {
                         Realm realm = Realm.getDefaultInstance();
                         UserRealmObject currentUser = Utils.getCurrentUser(realm);
-                        currentUser = realm.copyFromRealm(currentUser);
-                        realm.close();
-                        long time = new Date().getTime();
-                        input.setLastStreakUpdate(time);
-                        currentUser.setLastStreakDate(time);
-                        if (currentUser.getStartStreakDate() == 0) {
-                            time = new Date().getTime();
-                            input.setFirstStreakUpdate(time);
-                            currentUser.setStartStreakDate(time);
+                        if (currentUser != null) {
+                            currentUser = realm.copyFromRealm(currentUser);
                         }
+                        realm.close();
+                        if (currentUser != null) {
+                            long time = new Date().getTime();
+                            input.setLastStreakUpdate(time);
+                            currentUser.setLastStreakDate(time);
+                            if (currentUser.getStartStreakDate() == 0) {
+                                time = new Date().getTime();
+                                input.setFirstStreakUpdate(time);
+                                currentUser.setStartStreakDate(time);
+                            }
 
-                        userInteractor.updateUser(currentUser)
-                                .subscribe((a) -> {
-                                }, Throwable::printStackTrace);
+                            userInteractor.updateUser(currentUser)
+                                    .subscribe((a) -> {
+                                    }, Throwable::printStackTrace);
+                        }
                     }
                     // Thoughts still to study today, clamped at zero. For example, goal 10 and
                     // learned 12 give 0; goal 10 and learned 4 give 6.
@@ -304,6 +312,7 @@ public class StudyCoachInteractorImp extends BaseInteractor implements StudyCoac
                         .setSortPosition(i + 1);
             }
                     realm.commitTransaction();
+                    realm.close();
         }
         )
                 .subscribe(() -> {
