@@ -127,10 +127,14 @@ public class MemorizeInteractorImp
                 .equalTo(Constant.ID, thoughtId)
                 .findFirst();
         // An unknown thought id leaves today's list unchanged.
-        if (one == null) return list;
+        if (one == null) {
+            realm.close();
+            return list;
+        }
         // The thought is detached from Realm. The contains/remove calls below then depend on
         // CollectionThought.equals.
         one = realm.copyFromRealm(one);
+        realm.close();
         // Removing it first stops the thought from appearing twice once it is put at the front.
         if (list.contains(one)) {
             list.remove(one);
