@@ -46,6 +46,7 @@ public class UpdateThoughtsController {
                 updateInApi(list.get(0));
                 updateStudyInfo(list.get(0), dto, realm);
             }
+            realm.close();
             // RESET keeps the thought at the front. Every other event removes it.
             if (event == MemorizeInteractor.Memorize_Event.RESET) return;
             if (isOneCollection) {
@@ -66,7 +67,7 @@ public class UpdateThoughtsController {
     private void updateStudyInfo(CollectionThought thought, StudyCoachDto dto, Realm realm) {
         CollectionRealm collection = new CollectionRepository(realm)
                 .getInRealm(new CollectionByIdSpecification(thought.getCollectionId()));
-        boolean isTutorial = collection != null && collection.getCollectionType().equals(SpecificationConstant.TUTORIAL);
+        boolean isTutorial = collection != null && collection.getCollectionType() != null && collection.getCollectionType().equals(SpecificationConstant.TUTORIAL);
         // Thoughts from tutorial collections do not count toward the learned total.
         if (isTutorial) return;
         dto.setLearned(dto.getLearned() + 1);
