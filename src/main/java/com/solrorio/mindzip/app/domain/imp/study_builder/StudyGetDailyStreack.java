@@ -24,7 +24,7 @@ public class StudyGetDailyStreack {
     }
 
     /**
-     * @return true - when streak day is today or the day after today
+     * @return true - when streak day is today or the day before today
      */
     private static boolean isValidStreak(Long lastStreak) {
         if (lastStreak == null)
@@ -32,8 +32,14 @@ public class StudyGetDailyStreack {
         Calendar now = Calendar.getInstance();
         Calendar holidayStartCal = Calendar.getInstance();
         holidayStartCal.setTimeInMillis(lastStreak);
-        // Compared by day of year only, so the year is ignored.
-        return now.get(Calendar.DAY_OF_YEAR) == holidayStartCal.get(Calendar.DAY_OF_YEAR)
-                || now.get(Calendar.DAY_OF_YEAR) + 1 == holidayStartCal.get(Calendar.DAY_OF_YEAR);
+        // Compared by year and day of year.
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        return isSameDay(now, holidayStartCal) || isSameDay(yesterday, holidayStartCal);
+    }
+
+    private static boolean isSameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }
