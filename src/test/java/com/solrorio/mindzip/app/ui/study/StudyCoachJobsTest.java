@@ -117,6 +117,21 @@ public class StudyCoachJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aOneMinuteGoalOverFiveCollectionsPlansFiveThoughts() {
+        startWithCollections("c-focus", "c-sleep", "c-stoic", "c-bias", "c-german");
+        View plan = page(StudyPlanFragment.class);
+        click(plan.findViewById(R.id.edit_button_iv));
+        View goal = shown(GoalPopup.class).getView();
+        for (int i = 0; i < 4; i++) click(goal.findViewById(R.id.study_coach_minus_button));
+        click(goal.findViewById(R.id.study_coach_settings_apply));
+        waitFor("a goal of five thoughts", () -> text(plan, R.id.thought_total_left_value_tv).equals("5"));
+
+        click(plan.findViewById(R.id.study_all_button));
+        MemorizeActivity memorize = open(MemorizeActivity.class).get();
+        assertEquals("5 remaining, 1 min", text(memorize.findViewById(android.R.id.content), R.id.thought_count));
+    }
+
+    @Test
     public void studyAllWithNothingToStudyOpensDiscover() {
         startWithCollections();
         View plan = page(StudyPlanFragment.class);

@@ -119,8 +119,10 @@ public class StudyGetThoughtsList {
             for (CollectionThought thought : collection.getThoughts()) {
                 // Checks neither the finished flag nor the day, only that the hide time has
                 // passed. Status -2 is excluded by status > 0.
-                if (thought.getLearningRepetition().getStatus() > 0
-                        && thought.getLearningRepetition().getHideUntilDate() < new Date().getTime()) {
+                if (thought.getLearningRepetition() != null
+                        && thought.getLearningRepetition().getStatus() > 0
+                        && (thought.getLearningRepetition().getHideUntilDate() == null
+                        || thought.getLearningRepetition().getHideUntilDate() < new Date().getTime())) {
                     thoughtList.add(thought);
                 }
             }
@@ -132,7 +134,8 @@ public class StudyGetThoughtsList {
         RealmList<CollectionThought> thoughtList = new RealmList<>();
         for (CollectionRealm collection : validCollections) {
             for (CollectionThought thought : collection.getThoughts()) {
-                if (thought.getLearningRepetition().getStatus() == 0) {
+                if (thought.getLearningRepetition() != null
+                        && thought.getLearningRepetition().getStatus() == 0) {
                     thoughtList.add(thought);
                 }
             }
@@ -163,12 +166,12 @@ public class StudyGetThoughtsList {
             return 0;
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(date);
-        return c.get(Calendar.DAY_OF_YEAR);
+        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     private int getCurrentDayOfYear() {
         Calendar c = Calendar.getInstance();
-        return c.get(Calendar.DAY_OF_YEAR);
+        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -206,10 +209,12 @@ public class StudyGetThoughtsList {
             for (int count : integers) {
                 sum += count;
             }
-            // HALF_UP rounding can overshoot, so the excess comes off the last share. Example:
-            // n=2, min=11 gives [6,6], trimmed to [6,5].
-            if (sum > min) {
-                integers[integers.length - 1] -= new BigDecimal(sum - min).intValue();
+            // HALF_UP rounding can overshoot, so the excess comes off the last shares, none going
+            // below zero. Example: n=2, min=11 gives [6,6], trimmed to [6,5].
+            for (int i = integers.length - 1; i >= 0 && sum > min; i--) {
+                int cut = Math.min(integers[i], new BigDecimal(sum - min).intValue());
+                integers[i] -= cut;
+                sum -= cut;
             }
         } else {
             return new Integer[]{};
