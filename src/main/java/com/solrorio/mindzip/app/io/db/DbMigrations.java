@@ -45,7 +45,7 @@ public class DbMigrations implements RealmMigration {
                                 .addField("thoughtsId", String.class);
 
                 // Old source data is dropped. Adding the primary key needs existing id values to
-                // be unique, or Realm throws and the outer catch skips every later step.
+                // be unique, or Realm throws and the outer catch fails the whole migration.
                 schema.get("TemporaryThought")
                         .removeField("source")
                         .addPrimaryKey("id")
@@ -174,6 +174,7 @@ public class DbMigrations implements RealmMigration {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
