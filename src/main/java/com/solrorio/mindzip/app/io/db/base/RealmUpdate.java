@@ -41,7 +41,7 @@ public class RealmUpdate<T extends RealmObject> {
                 // before update returns.
                 Observable
                         .fromIterable(realmUpdateObjectArrayList)
-                        .filter(object -> filedNameFromSetter.toLowerCase().equals(object.getNameField().toLowerCase()))
+                        .filter(object -> filedNameFromSetter.equalsIgnoreCase(object.getNameField()))
                         .filter(object -> object.getValue() != null)
                         .subscribe(object -> {
                             try {
