@@ -82,6 +82,23 @@ public class LibraryJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aTranslationOfAnOwnCollectionIsNotListedAsADraftOfItsOwn() {
+        MainActivity main = startMain();
+        String master = ownCollection("Reading notes");
+        MainLibraryFragment library = openLibrary(main);
+
+        // a translation of it, written on another device
+        onServer("Notes de lecture", null, 0);
+        BackendStore.Topic translation = backend().getStore().topics.values().stream()
+                .filter(t -> "Notes de lecture".equals(t.data.get("name").getAsString())).findFirst().get();
+        translation.data.addProperty("parent_id", master);
+        click(main.findViewById(R.id.home_button));
+        click(main.findViewById(R.id.library_button));
+        waitFor("the reload", () -> stored(translation.id) != null);
+        assertEquals(asList("Reading notes"), rowTitles(tab(library, 1)));
+    }
+
+    @Test
     public void emptyTabsLeadToDraftsCreateAndDiscover() {
         MainActivity main = startMain();
         MainLibraryFragment library = openLibrary(main);

@@ -227,12 +227,13 @@ public class CollectionBuilder {
         if (collection.getParentId() != null) {
             masterSlave.setMaster(false);
             masterSlave.setParentId(collection.getParentId());
+            collectionRealm.setMasterSlaveSettings(masterSlave);
         } else {
             masterSlave.setMaster(true);
         }
 
-        // Settings reach the realm object only when there is at least one child. With no children,
-        // the master flag and parent id set above are not stored.
+        // Settings reach the realm object when a parent id is set or there is at least one child.
+        // A master with no children gets no settings.
         if (collection.getChildren().size() > 0) {
             RealmList<Slave> slaves = new RealmList<>();
             for (Children children : collection.getChildren()) {
@@ -570,12 +571,14 @@ public class CollectionBuilder {
         }
         collection.setHeadlines(headlines);
 
-        Author author = new Author();
-        author.setId(collectionRealm.getAuthor().getId());
-        author.setFirstName(collectionRealm.getAuthor().getFirstName());
-        author.setLastName(collectionRealm.getAuthor().getLastName());
-        author.setUserName(collectionRealm.getAuthor().getUserName());
-        collection.setAuthor(author);
+        if (collectionRealm.getAuthor() != null) {
+            Author author = new Author();
+            author.setId(collectionRealm.getAuthor().getId());
+            author.setFirstName(collectionRealm.getAuthor().getFirstName());
+            author.setLastName(collectionRealm.getAuthor().getLastName());
+            author.setUserName(collectionRealm.getAuthor().getUserName());
+            collection.setAuthor(author);
+        }
 
         List<Thought> thoughts = new ArrayList<>();
         for (CollectionThought thought : collectionRealm.getThoughts()) {
