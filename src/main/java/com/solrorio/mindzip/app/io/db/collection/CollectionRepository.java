@@ -60,14 +60,6 @@ public class CollectionRepository extends BaseRepository<CollectionRealm> {
         if (collectionRealm.getPublishInfo() != null) {
             realm.copyToRealm(collectionRealm.getPublishInfo());
         }
-        if (collectionRealm.getMasterSlaveSettings() != null) {
-            MasterSlaveSettings masterSlaveSettings = collectionRealm.getMasterSlaveSettings();
-            if (masterSlaveSettings.getList() != null) {
-                // The settings list is copied before the settings object that refers to it.
-                realm.copyToRealm(masterSlaveSettings.getList());
-            }
-            realm.copyToRealm(masterSlaveSettings);
-        }
         if (collectionRealm.getHeadlines() != null) {
             realm.copyToRealmOrUpdate(collectionRealm.getHeadlines());
         }
@@ -134,10 +126,13 @@ public class CollectionRepository extends BaseRepository<CollectionRealm> {
             }
         }
 
-        // Author fields are merged one by one, and a null field keeps the stored value. The stored
-        // collection must already have an author at this point.
+        // Author fields are merged one by one, and a null field keeps the stored value. If the
+        // stored collection has no author, the incoming author is stored and attached.
         if (collectionRealm.getAuthor() != null) {
             CollectionAuthor collectionAuthor = collectionRealm.getAuthor();
+            if (collectionRealmDB.getAuthor() == null) {
+                collectionRealmDB.setAuthor(realm.copyToRealmOrUpdate(collectionAuthor));
+            }
             if (collectionAuthor.getUserName() != null) {
                 collectionRealmDB.getAuthor().setUserName(collectionAuthor.getUserName());
             }
@@ -161,7 +156,6 @@ public class CollectionRepository extends BaseRepository<CollectionRealm> {
             if (masterSlaveSettings.getList() != null) {
                 for (int i = 0; i < masterSlaveSettings.getList().size(); i++) {
                     collectionRealmDB.getMasterSlaveSettings().getList().add(realm.copyToRealm(masterSlaveSettings.getList().get(i)));
-                    realm.copyToRealm(masterSlaveSettings.getList().get(i));
                 }
             }
         }
@@ -260,7 +254,9 @@ public class CollectionRepository extends BaseRepository<CollectionRealm> {
                 lightModel.setCollectionType(collectionRealm.getCollectionType());
                 // copyFromRealm returns detached copies, so the light model can still be read
                 // after the Realm closes.
-                lightModel.setAuthor(realm.copyFromRealm(collectionRealm.getAuthor()));
+                if (collectionRealm.getAuthor() != null) {
+                    lightModel.setAuthor(realm.copyFromRealm(collectionRealm.getAuthor()));
+                }
                 lightModel.setCreatedAt(collectionRealm.getCreatedAt());
                 lightModel.setSummary(collectionRealm.getSummary());
                 lightModel.setLanguage(collectionRealm.getLanguage());
@@ -271,7 +267,9 @@ public class CollectionRepository extends BaseRepository<CollectionRealm> {
                     lightModel.setProgress(realm.copyFromRealm(collectionRealm.getProgress()));
                 }
                 lightModel.setSortPosition(collectionRealm.getSortPosition());
-                lightModel.setPublishInfo(realm.copyFromRealm(collectionRealm.getPublishInfo()));
+                if (collectionRealm.getPublishInfo() != null) {
+                    lightModel.setPublishInfo(realm.copyFromRealm(collectionRealm.getPublishInfo()));
+                }
                 lightModel.setUpdatedAt(collectionRealm.getUpdatedAt());
                 lightModel.setBackLanguage(collectionRealm.getBackLanguage());
                 collectionList.add(lightModel);
