@@ -2,6 +2,8 @@ package com.solrorio.mindzip.app.io.db.learnings;
 
 import android.support.annotation.NonNull;
 
+import java.util.ArrayList;
+
 import com.solrorio.mindzip.app.ui.bace.repository.BaseRepository;
 
 import io.realm.Realm;
@@ -25,7 +27,7 @@ public class LearningRepository extends BaseRepository<Learning> {
     protected void realizationRemove(@NonNull Learning learning, Realm realm) {
         // Children go first, because once the learning is deleted its repetitions list can no
         // longer be read. The learning must be managed for deleteFromRealm to work.
-        for (LearningRepetition learningRepetition : learning.getRepetitions()) {
+        for (LearningRepetition learningRepetition : new ArrayList<>(learning.getRepetitions())) {
             learningRepetition.deleteFromRealm();
         }
         learning.deleteFromRealm();
