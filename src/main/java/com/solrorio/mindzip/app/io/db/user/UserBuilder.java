@@ -19,7 +19,7 @@ public class UserBuilder {
      */
     private void saveCurrentLanguage(UserRealmObject user, Realm realm, UserLogin userLogin) {
         RealmList<RealmString> realmStringRealmList = new RealmList<>();
-        if (userLogin.getLoginData().getAccepted_languages() != null) {
+        if (userLogin.getLoginData() != null && userLogin.getLoginData().getAccepted_languages() != null) {
 
 
             for (int j = 0; j < userLogin.getLoginData().getAccepted_languages().length; j++) {
