@@ -165,9 +165,8 @@ public class CollectionUtils {
     public static Bitmap getFlag(String flagName) {
         AssetManager assetMan = App.getContext().getAssets();
 
-        try {
-            InputStream istr = assetMan.open("flags/" + flagName + ".png");
-            BufferedInputStream bis = new BufferedInputStream(istr);
+        try (InputStream istr = assetMan.open("flags/" + flagName + ".png");
+             BufferedInputStream bis = new BufferedInputStream(istr)) {
             return BitmapFactory.decodeStream(bis);
         } catch (Exception e) {
             e.printStackTrace();
