@@ -250,12 +250,15 @@ public class Utils {
     public static boolean isMy(CollectionRealm collection) {
         try {
             final Realm realm = Realm.getDefaultInstance();
-            UserRealmObject me = getCurrentUser(realm);
-            // Any failure, such as having no stored user or a collection without an author, is
-            // caught and reported as false.
-            boolean myCol = collection.getAuthor().getId().equals(me.getId()) ? true : false;
-            realm.close();
-            return myCol;
+            try {
+                UserRealmObject me = getCurrentUser(realm);
+                // Any failure, such as having no stored user or a collection without an author, is
+                // caught and reported as false.
+                boolean myCol = collection.getAuthor().getId().equals(me.getId()) ? true : false;
+                return myCol;
+            } finally {
+                realm.close();
+            }
         } catch (Exception ex) {
             return false;
         }
@@ -264,10 +267,10 @@ public class Utils {
     public static boolean isMy(String collectionId) {
         final Realm realm = Realm.getDefaultInstance();
         UserRealmObject me = getCurrentUser(realm);
-        // An unknown id gives false. Otherwise a stored user and an author are required, since
+        // An unknown id or no stored user gives false. Otherwise an author is required, since
         // nothing here is caught.
         CollectionRealm collection = realm.where(CollectionRealm.class).equalTo("id", collectionId).findFirst();
-        if (collection == null) {
+        if (collection == null || me == null) {
             realm.close();
             return false;
         }
@@ -306,7 +309,8 @@ public class Utils {
         Calendar yesterdayMay24 = Calendar.getInstance();
         yesterdayMay24.setTimeInMillis(dateInMills);
 
-        boolean sameDay = today.get(Calendar.DAY_OF_YEAR) == yesterdayMay24.get(Calendar.DAY_OF_YEAR);
+        boolean sameDay = today.get(Calendar.YEAR) == yesterdayMay24.get(Calendar.YEAR)
+                && today.get(Calendar.DAY_OF_YEAR) == yesterdayMay24.get(Calendar.DAY_OF_YEAR);
         return sameDay;
     }
 
@@ -318,9 +322,18 @@ public class Utils {
         Calendar to = Calendar.getInstance();
         to.setTimeInMillis(toDate);
 
-        // Subtracts day-of-year numbers, e.g. day 40 to day 43 gives 3. A null on either side
-        // gives 0.
+        // Subtracts day-of-year numbers, e.g. day 40 to day 43 gives 3, and adds the length of
+        // each year crossed. A null on either side gives 0.
         int diff = to.get(Calendar.DAY_OF_YEAR) - from.get(Calendar.DAY_OF_YEAR);
+        Calendar year = (Calendar) from.clone();
+        while (year.get(Calendar.YEAR) < to.get(Calendar.YEAR)) {
+            diff += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+            year.add(Calendar.YEAR, 1);
+        }
+        while (year.get(Calendar.YEAR) > to.get(Calendar.YEAR)) {
+            year.add(Calendar.YEAR, -1);
+            diff -= year.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
         return diff;
     }
 

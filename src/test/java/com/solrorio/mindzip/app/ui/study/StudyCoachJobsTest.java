@@ -16,6 +16,7 @@ import com.solrorio.mindzip.app.R;
 import com.solrorio.mindzip.app.SplashActivity;
 import com.solrorio.mindzip.app.io.Constant;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
+import com.solrorio.mindzip.app.io.db.study_info.StudyCoachDto;
 import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
 import com.solrorio.mindzip.app.io.helper.Utils;
 import com.solrorio.mindzip.app.ui.MainActivity;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import io.realm.Realm;
@@ -199,6 +201,23 @@ public class StudyCoachJobsTest extends AppTestCase {
         String userId = user.getId();
         realm.close();
         waitFor("the streak on the server", () -> backend().getStore().accounts.get(userId).data.has("start_streak_date"));
+    }
+
+    @Test
+    public void aPlanStoredOnThisDayOfAnEarlierYearIsMadeAnewToday() {
+        startWithCollections("c-focus", "c-sleep");
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            StudyCoachDto plan = r.where(StudyCoachDto.class).findFirst();
+            Calendar earlier = Calendar.getInstance();
+            earlier.add(Calendar.YEAR, -4);
+            plan.setLastUpdate(earlier.getTimeInMillis());
+            plan.setLearned(plan.getGoal());
+        });
+        realm.close();
+        launch(SplashActivity.class);
+        main = open(MainActivity.class);
+        waitFor("today's plan", () -> text(page(StudyPlanFragment.class), R.id.thought_total_left_value_tv).equals("25"));
     }
 
     // ---------------------------------------------------------------- helpers
