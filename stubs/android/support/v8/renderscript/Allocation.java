@@ -37,4 +37,8 @@ public class Allocation {
     public void copyTo(Bitmap bitmap) {
         bitmap.setPixels(pixels, 0, type.getX(), 0, 0, type.getX(), type.getY());
     }
+
+    /** Nothing native to free here: the pixels go with the object. */
+    public void destroy() {
+    }
 }

@@ -72,6 +72,11 @@ public class ScriptIntrinsicBlur {
         }
     }
 
+    /** Drops the input; nothing native to free here. */
+    public void destroy() {
+        input = null;
+    }
+
     private static int clamp(int i, int length) {
         return i < 0 ? 0 : (i >= length ? length - 1 : i);
     }

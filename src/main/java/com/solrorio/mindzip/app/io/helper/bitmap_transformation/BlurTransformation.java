@@ -60,10 +60,12 @@ public class BlurTransformation extends BitmapTransformation {
 
             // Copy the output to the blurred bitmap
             output.copyTo(blurredBitmap);
+            input.destroy();
+            output.destroy();
+            script.destroy();
 
-            // On success the input is recycled, so callers must not touch it afterwards. On
+            // The input stays owned by the image library and is not recycled here. On
             // failure it is returned as is.
-            toTransform.recycle();
             return blurredBitmap;
         } catch (Exception ignored) {
            return toTransform;
