@@ -42,6 +42,13 @@ public class FlagTransform extends BitmapTransformation {
 
         // The asset is decoded once per instance and scaled again on every transform call.
         flag = BitmapFactory.decodeStream(new BufferedInputStream(is));
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         this.collection = flag1;
     }
