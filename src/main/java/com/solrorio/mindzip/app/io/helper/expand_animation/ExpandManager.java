@@ -52,6 +52,11 @@ public class ExpandManager {
         // directly. A stored height of 0 counts as unmeasured and is measured again.
         if (itemsData.containsKey(position) && itemsData.get(position).getHeight() != 0) {
 
+            // A tool built for an earlier view is rebuilt on the view now bound to this position.
+            if (itemsData.get(position).getExpandTool() != null) {
+                itemsData.get(position).setExpandTool(createExpandTool(view, position));
+            }
+
             // With saved state, an expanded item reopens at its full height. Otherwise every
             // reused item starts collapsed.
             if (needSaveState){
@@ -71,6 +76,7 @@ public class ExpandManager {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.height = 0;
                 view.setLayoutParams(layoutParams);
+                itemsData.get(position).setExpand(false);
             }
 
         } else {
@@ -102,6 +108,13 @@ public class ExpandManager {
     }
 
 
+    private ExpandTool createExpandTool(View view, int position) {
+        ExpandTool expandTool = new ExpandTool(view);
+        expandTool.setExpandedHeight(itemsData.get(position).getHeight());
+        expandTool.setDuration(duration == -1? itemsData.get(position).getHeight() * 2 : duration);
+        return expandTool;
+    }
+
     @Px
     private int measureHeight(View expandview, View item) {
 
@@ -119,7 +132,7 @@ public class ExpandManager {
 
     /**
      * Returns false without animating until addView has measured this position. The tool is built
-     * once per position, so later duration changes don't reach it.
+     * once per bound view, so later duration changes reach it only after the view is rebound.
      */
     public boolean expandView(final View view, final int position, boolean closeOther) {
 
