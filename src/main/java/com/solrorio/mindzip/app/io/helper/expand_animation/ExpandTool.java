@@ -51,18 +51,18 @@ class ExpandTool {
     }
 
     boolean onExpand(){
-        // A height of 0 plays the animator forward. Any other height plays it in reverse, back to
-        // collapsedHeight.
-        if (view.getHeight() == 0) {
+        // A height at or below collapsedHeight plays the animator forward. Any other height plays
+        // it in reverse, back to collapsedHeight.
+        if (view.getHeight() <= collapsedHeight) {
             expand();
         } else {
             collapse();
         }
-        return (view.getHeight() == 0);
+        return (view.getHeight() <= collapsedHeight);
     }
 
     boolean isExpand(){
-        return view.getHeight() != 0;
+        return view.getHeight() > collapsedHeight;
     }
 
     private void expand() {
