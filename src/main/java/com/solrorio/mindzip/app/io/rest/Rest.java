@@ -25,15 +25,12 @@ public class Rest {
     }
 
     /**
-     * After an error, the returned Single neither succeeds nor fails, so its observers get no
+     * After an error, the returned Single fails with that error, so its observers get the error
      * callback. A source that completes without an item makes singleOrError fail with
      * NoSuchElementException.
      */
     public <T extends BaseResponse> Single<T> call(Observable<T> observable) {
-        // Errors are swallowed: the fallback source never emits anything
         return observable
-                .onErrorResumeNext(observer -> {
-                })
                 .compose(restCall())
                 .singleOrError();
     }

@@ -468,6 +468,25 @@ public class CreatePublishJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aPublishTheServerRefusesTakesItsProgressAway() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        String collectionId = ownCollection("Reading notes");
+        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
+        openCollectionPopupItem(main, "Reading notes", "Publish");
+        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        PublishActivity publish = follow(PublishActivity.class);
+        click(publish.findViewById(R.id.choice_language));
+        click(view(popupOf(publish, LanguagePickerPopup.class), R.id.done));
+        click(publish.findViewById(R.id.check_box));
+        backend().getStore().topics.get(collectionId).authorId = "u-basil";
+        click(publish.findViewById(R.id.done));
+
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        waitFor("the progress gone", () -> !progress.isShowing());
+    }
+
+    @Test
     public void saveRefusesTooLongThoughtsAndAQuoteWithoutAuthor() {
         MainActivity main = startMain();
         CreateActivity create = openCreate(main);

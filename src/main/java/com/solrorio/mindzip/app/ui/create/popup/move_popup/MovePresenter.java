@@ -95,7 +95,7 @@ public class MovePresenter extends MvpPresenter<MoveView> {
 		// that is emitted.
 		interactor.update(firstCollection, true)
 				.concatWith(interactor.update(collection, true)).subscribe(
-				realm -> getViewState().finish());
+				realm -> getViewState().finish(), Throwable::printStackTrace);
 	}
 
 	public void updateThisCollection() {
