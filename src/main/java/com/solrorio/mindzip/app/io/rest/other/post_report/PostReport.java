@@ -5,6 +5,8 @@ import android.os.Build;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.lang.reflect.Field;
+
 /**
  * Report payload. Every field is a string, including the spam flag.
  */
@@ -40,7 +42,7 @@ public class PostReport {
         device_model = Build.MODEL;
         is_spam = "1";
         msg = "Spam";
-        os_version = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+        os_version = osVersionName();
     }
 
     /**
@@ -52,7 +54,20 @@ public class PostReport {
         device_model = Build.MODEL;
         is_spam = "0";
         this.msg = msg;
-        os_version = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+        os_version = osVersionName();
+    }
+
+    private static String osVersionName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                    return field.getName();
+                }
+            } catch (Exception e) {
+                // not a readable int constant; skip it
+            }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     public String getApp_version() {
