@@ -152,13 +152,13 @@ public class MainRouter {
             case INTERCOME_PROFILE_EDIT:
                 // The profile editor and the followers list open only when showProfile returns
                 // true. For a vendor user the login popup is shown instead.
-                if (showProfile(user.getId())) {
+                if (user != null && showProfile(user.getId())) {
                     activity.downBar.setDownPosition(DownBar.DOWN_BAR.PROFILE);
                     getNavigator().startActivity(EditProfileActivity.class);
                 }
                 break;
             case INTERCOME_PROFILE_FOLLOWERS:
-                if (showProfile(user.getId())) {
+                if (user != null && showProfile(user.getId())) {
                     activity.downBar.setDownPosition(DownBar.DOWN_BAR.PROFILE);
                     getNavigator().replaceFragment(
                             SubscribersListFragment.newInstance(user.getId(), CollectionUtils.getName(user), true)
@@ -194,16 +194,19 @@ public class MainRouter {
         if (user != null && user.getId().equals(userId)) {
             if (user.isVendorUser()) {
                 new LoginPopup().setCallBack((isLogin) -> {
-                    UserRealmObject loggedUser = Utils.getCurrentUser(realm);
+                    Realm loginRealm = Realm.getDefaultInstance();
+                    UserRealmObject loggedUser = Utils.getCurrentUser(loginRealm);
                     getNavigator().replaceFragment(ProfileFragment.newInstance(loggedUser.getId()));
+                    loginRealm.close();
                     activity.downBar.setDownPosition(DownBar.DOWN_BAR.PROFILE);
                 }).show(getNavigator());
             } else {
                 activity.downBar.setDownPosition(DownBar.DOWN_BAR.PROFILE);
                 getNavigator().replaceFragment(ProfileFragment.newInstance(user.getId()));
             }
+            boolean isVendorUser = user.isVendorUser();
             realm.close();
-            return !user.isVendorUser();
+            return !isVendorUser;
         }
         getNavigator().replaceFragment(ProfileFragment.newInstance(userId));
         realm.close();
