@@ -156,7 +156,7 @@ public class BaseActivity extends MvpAppCompatActivity implements BaseView {
             try {
                 // The dialog is shown first, then its default content is replaced by
                 // progress_dialog_layout on a transparent window. Touch and back cancelling are
-                // disabled, so only hideProgress removes it.
+                // disabled, so only hideProgress or onDestroy removes it.
                 sProgressDialog.show();
                 sProgressDialog.setCanceledOnTouchOutside(false);
                 sProgressDialog.setCancelable(false);
@@ -191,6 +191,7 @@ public class BaseActivity extends MvpAppCompatActivity implements BaseView {
     @Override
     protected void onDestroy() {
         hideKeyboard();
+        hideProgressDialog();
         super.onDestroy();
     }
 

@@ -87,6 +87,12 @@ public abstract class BaseBottomPopup extends BottomSheetDialogFragment implemen
         hideProgressDialog();
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
     private ProgressDialog sProgressDialog;
 
     private void displayProgressDialog(Activity activity, boolean fullScreen) {

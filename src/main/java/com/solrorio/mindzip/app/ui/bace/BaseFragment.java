@@ -295,6 +295,12 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseV
     }
 
     @Override
+    public void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
+
+    @Override
     public void showPopup(final DialogFragment popup) {
         hideKeyboard();
         // Uses the manager this fragment lives in, not the child manager used by showPopup(int,

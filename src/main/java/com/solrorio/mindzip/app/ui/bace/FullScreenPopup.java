@@ -102,6 +102,12 @@ public abstract class FullScreenPopup extends MvpAppCompatDialogFragment impleme
     }
 
     @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // A window feature must be requested before content is set, so it is done as soon as the
