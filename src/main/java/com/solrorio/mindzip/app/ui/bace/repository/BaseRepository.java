@@ -131,7 +131,7 @@ public abstract class BaseRepository<T extends RealmObject> implements Repositor
 
 
     /**
-     * The callback runs on success or for a null object. A failed transaction does not call it.
+     * The callback runs on success, on failure or for a null object.
      */
     @Override
     public void removeAsync(T t, Runnable callBack) {
@@ -142,11 +142,12 @@ public abstract class BaseRepository<T extends RealmObject> implements Repositor
             return;
         }
         realm.executeTransactionAsync(realm -> realizationRemove(t, realm), callBack::run, error -> {
+            callBack.run();
         });
     }
 
     /**
-     * The callback runs on success or for a null object. A failed transaction does not call it.
+     * The callback runs on success, on failure or for a null object.
      */
     @Override
     public void updateAsync(T t, Runnable callBack) {
@@ -157,6 +158,7 @@ public abstract class BaseRepository<T extends RealmObject> implements Repositor
             return;
         }
         realm.executeTransactionAsync(realm -> realizationUpdate(t, realm), callBack::run, error -> {
+            callBack.run();
         });
     }
 
