@@ -53,6 +53,7 @@ public class LabelDrawable extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         Rect bound = new Rect();
         textPaint.getTextBounds(title, 0, title.length(), bound);
+        path.reset();
         path.moveTo(0, canvas.getHeight() / 2);
         // Each segment stops 8dp from the text. Example: canvas 200px wide, text 40px wide, 8dp =
         // 16px; the line runs from 0 to 64 and resumes at 136. Integer division truncates odd
