@@ -50,12 +50,19 @@ public class BaseCollectionPresenter<T extends BaseCollectionView> extends BaseP
         if (collection.getMasterSlaveSettings() != null
                 && !collection.getMasterSlaveSettings().isMaster()) {
             // The master is looked up by the slave's parent id.
-            CollectionRealm realm =
-                    Realm.getDefaultInstance().where(CollectionRealm.class)
-                            .equalTo(Constant.ID, collection.getMasterSlaveSettings().getParentId())
-                            .findFirst();
-            // If the master is not stored locally, this check is skipped and publishing continues.
-            if (realm != null && !realm.getPublishInfo().isPublish()) {
+            boolean masterUnpublished;
+            Realm db = Realm.getDefaultInstance();
+            try {
+                CollectionRealm realm =
+                        db.where(CollectionRealm.class)
+                                .equalTo(Constant.ID, collection.getMasterSlaveSettings().getParentId())
+                                .findFirst();
+                // If the master is not stored locally, this check is skipped and publishing continues.
+                masterUnpublished = realm != null && !realm.getPublishInfo().isPublish();
+            } finally {
+                db.close();
+            }
+            if (masterUnpublished) {
                 getViewState().showToast("You need publish master collection first");
                 return;
             }
