@@ -410,6 +410,12 @@ public class CollectionFragment extends BaseFragment implements CollectionView {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Restores the default bottom bar once this screen's view goes away.
