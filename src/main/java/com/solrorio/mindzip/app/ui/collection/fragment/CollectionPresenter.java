@@ -19,6 +19,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Presenter for the single-collection screen. It also handles the down-bar click events.
@@ -76,12 +77,13 @@ public class CollectionPresenter extends BaseCollectionPresenter<CollectionView>
                 // The three %@ placeholders are filled in order: the collection name, the
                 // CollectionUtils name, then the sharing link.
                 String message = Utils.getString(R.string.share_youWillLike)
-                        .replaceFirst("%@", collection.getName())
-                        .replaceFirst("%@", CollectionUtils.getName(collection))
-                        .replaceFirst("%@", s);
+                        .replaceFirst("%@", Matcher.quoteReplacement(collection.getName()))
+                        .replaceFirst("%@", Matcher.quoteReplacement(CollectionUtils.getName(collection)))
+                        .replaceFirst("%@", Matcher.quoteReplacement(s));
 
                 getViewState().showSharingActivity(message);
             } catch (Exception e) {
+                getViewState().showToast(R.string.error_somethingWrong);
             }
         });
     }
