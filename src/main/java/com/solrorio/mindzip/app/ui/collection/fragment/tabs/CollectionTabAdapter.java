@@ -3,6 +3,7 @@ package com.solrorio.mindzip.app.ui.collection.fragment.tabs;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.solrorio.mindzip.app.R;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
@@ -147,6 +148,14 @@ public class CollectionTabAdapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof OverViewFragment)
+            fragment = (OverViewFragment) item;
+        return item;
     }
 
     /**
