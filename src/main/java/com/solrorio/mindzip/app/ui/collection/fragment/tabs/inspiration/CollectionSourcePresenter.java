@@ -47,8 +47,8 @@ public class CollectionSourcePresenter extends BasePresenter<RecyclerBaseView<Co
         // header is added right before its group. Group order follows the hash values, not the
         // alphabet.
         Collections.sort(noReplay, (source, source1)
-                -> (int) ((source.getType() != null ? source.getType().hashCode() : 0)
-                - (source1.getType() != null ? source1.getType().hashCode() : 0)));
+                -> (int) (groupKey(source.getType())
+                - groupKey(source1.getType())));
         int videoHeder = 0, bookHeder = 0, linkHeder = 0;
         for (int i = 0; i < noReplay.size(); i++) {
             String type = noReplay.get(i).getType() == null ? ""
@@ -92,5 +92,12 @@ public class CollectionSourcePresenter extends BasePresenter<RecyclerBaseView<Co
         // skipped.
         result.add(new CollectionSourceItem(CollectionSourceItem.TYPE.FOOTER, Utils.getString(R.string.collection_viewOverview)));
         getViewState().setAdapter(result);
+    }
+
+    // Videos are shown in the links group, so they sort with the same key as links.
+    private static int groupKey(String type) {
+        if (type == null)
+            return 0;
+        return ("video".equals(type) ? "link" : type).hashCode();
     }
 }
