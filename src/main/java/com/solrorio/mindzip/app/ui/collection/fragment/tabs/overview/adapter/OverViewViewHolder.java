@@ -77,14 +77,17 @@ public class OverViewViewHolder extends BaseViewHolder<Thought> {
 
         if (collection != null && collection.getPicture() != null)
             Glide.with(getContext()).load(collection.getPicture()).into(back);
-        // Null when no collection thought shares the id; chapter and body then keep the text from
-        // the row's previous bind. Kept for sharing.
+        // Null when no collection thought shares the id; chapter and body are then cleared.
+        // Kept for sharing.
         collectionThought = getThought(thought, collection);
         if (collectionThought != null) {
             String header = collectionThought.getHeadlineName();
             chapter.setText(header);
             String name = collectionThought.getName();
             body.setText(name);
+        } else {
+            chapter.setText("");
+            body.setText("");
         }
         if (!TextUtils.isEmpty(CollectionUtils.getName(collection))) {
             CharSequence by = TextUtils.concat(Utils.getString(R.string.common_by), " ",
@@ -112,6 +115,8 @@ public class OverViewViewHolder extends BaseViewHolder<Thought> {
             quoteLine.setVisibility(View.GONE);
             quoteAuthor.setVisibility(View.GONE);
         }
+        // Reset on every bind because rows are recycled.
+        thoughtMenu.setVisibility(View.GONE);
         // Tapping the row toggles the thought menu open and closed.
         itemClick(() -> thoughtMenu.setVisibility(thoughtMenu.getVisibility() == View.VISIBLE ?
                 View.GONE : View.VISIBLE));
@@ -127,8 +132,9 @@ public class OverViewViewHolder extends BaseViewHolder<Thought> {
             case R.id.share_thoughts:
                 // Needs a host that is an AppCompatActivity and a matching collection thought from
                 // the last bind.
-                new SharingController((AppCompatActivity) getContext(),
-                        collection.getId(), collectionThought.getId());
+                if (collectionThought != null)
+                    new SharingController((AppCompatActivity) getContext(),
+                            collection.getId(), collectionThought.getId());
                 break;
         }
     }
