@@ -53,8 +53,9 @@ public class CollectionReadersFragment extends BaseFragment implements Colletion
     }
 
     @Override public void setDataToAdapter(List<UserItem> users) {
-        // collection is non-null here because only onCreate starts the request, and only after its
-        // null check.
+        // The retained presenter may deliver the list to a recreated fragment that has no
+        // collection; the list then stays empty, as in onCreate.
+        if (collection == null) return;
         recyclerView.setAdapter(new ReadersCollectionRecyclerAdapter(users,
                 getRouter(),
                 collection.getSources().size() > 0,
