@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.arellomobile.mvp.InjectViewState;
 import com.arellomobile.mvp.MvpPresenter;
+import com.solrorio.mindzip.app.R;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.rest.Rest;
 import com.solrorio.mindzip.app.io.rest.common.Author;
@@ -36,7 +37,10 @@ public class CollectionReadersPresenter extends MvpPresenter<ColletionReadersVie
             // the list holds header, prefooter and footer besides the users
             otherUsers = subscribeNumber - (list.size() - 3);
             getViewState().setDataToAdapter(list);
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            getViewState().showToast(R.string.error_somethingWrong);
+        });
     }
 
     public int getOtherUsers() {
