@@ -94,11 +94,15 @@ public class ReadersCollectionViewHolder extends BaseViewHolder<User> {
         if (data.getTopics() > 0){
             collections.setVisibility(View.VISIBLE);
             collectionCount.setText(String.valueOf(data.getTopics()));
+        } else {
+            collections.setVisibility(View.GONE);
         }
 
         if(data.getSubscribers() > 0){
             readers.setVisibility(View.VISIBLE);
             readersCount.setText(String.valueOf(data.getSubscribers()));
+        } else {
+            readers.setVisibility(View.GONE);
         }
 
         // Menu and follow button are exclusive: a non-null status shows the menu, otherwise the
