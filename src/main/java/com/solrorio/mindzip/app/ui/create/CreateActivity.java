@@ -18,7 +18,13 @@ public class CreateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         simpleInit();
-        getNavigator().replaceFragment(CreateThoughtFragment.newInstance(getIntent()));
+        if (savedInstanceState == null) {
+            getNavigator().replaceFragment(CreateThoughtFragment.newInstance(getIntent()));
+        } else for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            // A restored editor has lost the launch intent that it reads in onCreate.
+            if (fragment instanceof CreateThoughtFragment)
+                ((CreateThoughtFragment) fragment).setIntent(getIntent());
+        }
     }
 
     @Override

@@ -297,6 +297,26 @@ public class CreatePublishJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anEditKeepsItsThoughtWhenTheEditorIsRecreated() {
+        startMain();
+        String collectionId = ownCollection("Reading notes");
+        addThought(collectionId, "Read slowly");
+        AllThoughtsActivity all = launch(AllThoughtsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllThoughtsActivity.class).putExtra(Constant.ID, collectionId));
+        click(rowShowing(all.getWindow().getDecorView(), "Read slowly"));
+        ActivityController<CreateActivity> controller = open(CreateActivity.class);
+        type(controller.get().findViewById(R.id.thought_body), "Read slowly, twice");
+        controller.recreate();
+        settle();
+        CreateActivity create = controller.get();
+        assertEquals("Read slowly, twice", text(create, R.id.thought_body));
+        click(create.findViewById(R.id.save_button));
+        waitFor("the thought sent", create::isFinishing);
+        assertEquals(1, thoughts(collectionId).size());
+        assertEquals("Read slowly, twice", thoughts(collectionId).get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
     public void editACollectionFromItsPopup() {
         MainActivity main = startMain();
         String collectionId = ownCollection("Reading notes");
