@@ -31,6 +31,7 @@ public class BackEditController extends BaseController implements TextWatcher {
     EditText thoughtBody;
     @BindView(R.id.holder_back)
     View holder;
+    private boolean dropBreak;
 
     public BackEditController(BaseFragment baseFragment) {
         super(baseFragment);
@@ -58,14 +59,9 @@ public class BackEditController extends BaseController implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         String str = s.toString();
-        if (after < count && str.endsWith("\n")) {
-            // The watcher is detached so this setText does not re-enter these callbacks. Example:
-            // "ab\n\n" is cut to "ab".
-            thoughtBody.removeTextChangedListener(this);
-            str = str.substring(0, str.length() - 2);
-            thoughtBody.setText(str);
-            thoughtBody.setSelection(str.length());
-            thoughtBody.addTextChangedListener(this);
+        if (after == 0 && count == 1 && start == str.length() - 1 && str.endsWith("\n\n")) {
+            // The second break is removed once the edit is done. Example: "ab\n\n" is cut to "ab".
+            dropBreak = true;
         }
     }
 
@@ -77,7 +73,7 @@ public class BackEditController extends BaseController implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String str = s.toString();
-        if (str.endsWith("\n") && before < count) {
+        if (count == 1 && before == 0 && start == str.length() - 1 && str.endsWith("\n")) {
             // Example: pressing Enter after "ab" gives "ab\n", which is rewritten to "ab\n\n" with
             // the cursor at the end.
             thoughtBody.removeTextChangedListener(this);
@@ -90,6 +86,11 @@ public class BackEditController extends BaseController implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (dropBreak) {
+            dropBreak = false;
+            if (s.length() > 0 && s.charAt(s.length() - 1) == '\n')
+                s.delete(s.length() - 1, s.length());
+        }
         holder.setVisibility(s.length() > 0 ? View.GONE : View.VISIBLE);
         // The callback is optional and is skipped when unset.
         if (getText != null)
