@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -192,6 +193,17 @@ public class CreatePublishJobsTest extends AppTestCase {
         waitFor("the collection sent", last::isFinishing);
         assertEquals(3, thoughts(collectionId).size());
         assertEquals("Fourth", thoughts(collectionId).get(2).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aBodyOfOnlyALineBreakIsDeleted() {
+        CreateActivity create = openCreate(startMain());
+        TextView body = create.findViewById(R.id.thought_body);
+        type(body, "Read");
+        ((Editable) body.getText()).replace(0, 4, "\n");
+        ((Editable) body.getText()).delete(0, 1);
+        settle();
+        assertEquals("", text(create, R.id.thought_body));
     }
 
     @Test

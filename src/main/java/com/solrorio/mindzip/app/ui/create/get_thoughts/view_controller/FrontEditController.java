@@ -150,10 +150,10 @@ public class FrontEditController extends BaseController implements TextWatcher {
         int tempIndex = count;
         // after < count means characters are being removed. The text is then cut by two: the break
         // and the one doubled in onTextChanged.
-        if (index < tempIndex && str.endsWith("\n")) {
+        if (index < tempIndex && str.endsWith("\n") && start + count == str.length()) {
             // The listener is detached so this setText does not re-enter the watcher.
             thoughtBody.removeTextChangedListener(this);
-            str = str.substring(0, str.length()-2);
+            str = str.substring(0, Math.max(0, str.length()-2));
             thoughtBody.setText(str);
             thoughtBody.setSelection(str.length());
             thoughtBody.addTextChangedListener(this);
@@ -167,9 +167,9 @@ public class FrontEditController extends BaseController implements TextWatcher {
         String str = s.toString();
         int index = count;
         int tempIndex = before;
-            // count > before means text was added. The listener is detached so setText does not
-            // add another break.
-            if (str.endsWith("\n") && tempIndex < index) {
+            // before 0 and count 1 mean one typed character, not text loaded by setData. The
+            // listener is detached so setText does not add another break.
+            if (str.endsWith("\n") && tempIndex == 0 && index == 1 && start + count == str.length()) {
                 thoughtBody.removeTextChangedListener(this);
                 str = str + "\n";
                 thoughtBody.setText(str);
