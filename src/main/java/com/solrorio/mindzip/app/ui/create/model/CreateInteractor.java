@@ -119,7 +119,7 @@ public class CreateInteractor extends BaseInteractor {
 		RealmList<CollectionThought> thoughts = convertThought(list, collection, headline);
 		collection.getThoughts().addAll(thoughts);
 		if (isFirstThought) {
-			temporaryThoughtRepository.removeAll();
+			getTemporaryThoughtRepository().removeAll();
 		}
 		updateCollection(collection, get);
 	}
