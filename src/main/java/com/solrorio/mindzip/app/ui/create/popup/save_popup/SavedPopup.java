@@ -126,10 +126,10 @@ public class SavedPopup extends FullScreenPopup implements SavedPopupView {
 
 	@Override
 	public void startPublish() {
-		dismiss();
 		new InviteOnlyPopup()
 				.setCollection(presenter.getCollection())
-				.show(getChildFragmentManager());
+				.show(getFragmentManager());
+		dismiss();
 	}
 
 	@Override
