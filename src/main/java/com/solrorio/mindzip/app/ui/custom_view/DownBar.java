@@ -208,7 +208,9 @@ public class DownBar extends FrameLayout {
         if (itemClick != null) {
             itemClick.onClick(position);
         }
-        setDownPosition(position);
+        if (position != DOWN_BAR.CREATE) {
+            setDownPosition(position);
+        }
     }
 
     public enum DOWN_BAR {
