@@ -180,6 +180,7 @@ public class DownBarCollection extends FrameLayout {
         // Only indexes 2 and 3 (the third and fourth items) are rewritten. The other items keep
         // their layout text and icons. SUBSCRIBE_COLLECTION and RECEIVED_INVITE hide the simple
         // items entirely.
+        imageViews.get(3).clearColorFilter();
         switch (mode) {
 
             case SUBSCRIBE_COLLECTION:
