@@ -37,14 +37,14 @@ public class ResizeTextView extends AppCompatTextView {
      */
     public void setResizeText(String text, int maxHeight){
         getResizeTextSize(text, maxHeight).subscribe(size->{
-            setTextSize(size);
+            setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
             setText(text);
         }, Throwable::printStackTrace);
     }
 
     /**
      * Measures at this view's current width, so before layout the text wraps at width 0. The loop
-     * works in dp, and the caller applies the result with setTextSize's default unit.
+     * works in dp, and the caller applies the result in dp.
      */
     public Single<Integer> getResizeTextSize(String text, int maxHeight) {
         if (maxHeight==0||TextUtils.isEmpty(text)){
