@@ -70,6 +70,9 @@ public class OneCategoryViewHolder extends BaseViewHolder<DiscoverCategory> {
                     addButton.setBackground(Utils.getDrawable(R.drawable.ic_circle));
                 });
             });
+        } else {
+            addButton.setOnClickListener(null);
+            addButton.setClickable(false);
         }
         // The bundle pairs "ID"="CATEGORY" with the category id under "CATEGORY".
         // SeeMoreViewHolder builds the same bundle.
