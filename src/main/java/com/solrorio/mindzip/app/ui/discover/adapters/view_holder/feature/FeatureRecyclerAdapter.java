@@ -37,7 +37,7 @@ public class FeatureRecyclerAdapter extends RecyclerView.Adapter<FeatureViewHold
 
     @Override
     public void onBindViewHolder(FeatureViewHolder holder, int pos) {
-        holder.bindData(list.get(holder.getAdapterPosition()));
+        holder.bindData(list.get(pos));
     }
 
     @Override
