@@ -139,7 +139,9 @@ public class CollectionViewHolder extends BaseViewHolder<DiscoverTopic> {
                     progressBar.setVisibility(View.VISIBLE);
                     // The spinner stays up until the subscribe callback runs. The callback then
                     // sets Study without looking at aBoolean.
-                    presenter.subscribeCollection(topic.getId(), aBoolean -> {
+                    String id = topic.getId();
+                    presenter.subscribeCollection(id, aBoolean -> {
+                        if (!id.equals(topic.getId())) return;
                         progressBar.setVisibility(View.GONE);
                         addButton.setText(R.string.common_study);
                     });

@@ -35,6 +35,7 @@ public class OneCategoryViewHolder extends BaseViewHolder<DiscoverCategory> {
 
     private BaseFragment baseFragment;
     private BaseDiscoverPresenter presenter;
+    private String categoryId;
 
     public OneCategoryViewHolder(ViewGroup parent, BaseDiscoverPresenter presenter, BaseFragment
             baseFragment) {
@@ -45,6 +46,7 @@ public class OneCategoryViewHolder extends BaseViewHolder<DiscoverCategory> {
 
     @Override
     protected void bindData(DiscoverCategory data) {
+        categoryId = data.getId();
         ImageTransform.setCategoryIcon(data.getIcon(), icon);
         // The name is parsed as HTML, so markup in it is rendered rather than shown as text.
         title.setText(Html.fromHtml(data.getName()));
@@ -65,6 +67,7 @@ public class OneCategoryViewHolder extends BaseViewHolder<DiscoverCategory> {
                 // The check state is applied only in the presenter's callback, after the
                 // subscription is done.
                 presenter.subscribeCategory(data.getId(), () -> {
+                    if (!data.getId().equals(categoryId)) return;
                     addButton.setImageResource(R.drawable.ic_check);
                     addButton.clearColorFilter();
                     addButton.setBackground(Utils.getDrawable(R.drawable.ic_circle));

@@ -102,9 +102,10 @@ public class FeatureViewHolder extends BaseViewHolder<DiscoverTopic> {
                     // The progress bar stays visible until the presenter's callback, which hides
                     // it and switches the label to study.
                     pbProgress.setVisibility(View.VISIBLE);
-                    presenter.subscribeCollection(data.getId(),realm -> {
+                    String id = data.getId();
+                    presenter.subscribeCollection(id,realm -> {
                         pbProgress.setVisibility(View.GONE);
-                        tvGet.setText(R.string.common_study);
+                        if (id.equals(data.getId())) tvGet.setText(R.string.common_study);
                     });
                 } else {
                     // An owned collection opens MemorizeActivity with the topic id under

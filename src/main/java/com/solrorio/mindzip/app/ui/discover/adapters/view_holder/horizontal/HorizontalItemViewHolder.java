@@ -1,6 +1,7 @@
 package com.solrorio.mindzip.app.ui.discover.adapters.view_holder.horizontal;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -145,9 +146,13 @@ public class HorizontalItemViewHolder extends BaseViewHolder<DiscoverTopic> {
                 if (!Utils.hasCollection(topic.getId())) {
                     Segment.segmentEventTrack("di_get...");
                     progressBar.setVisibility(View.VISIBLE);
-                    presenter.subscribeCollection(topic.getId(), object -> {
+                    final String subscribedId = topic.getId();
+                    presenter.subscribeCollection(subscribedId, object -> {
                         // Repeats the held branch of updateButtonLogic and hides the spinner once
-                        // the subscribe call returns.
+                        // the subscribe call returns, if the holder still shows that collection.
+                        if (!TextUtils.equals(subscribedId, topic.getId())) {
+                            return;
+                        }
                         addButton.clearColorFilter();
                         addButton.setImageResource(R.drawable.ic_check);
                         addButton.setBackground(Utils.getDrawable(R.drawable.ic_circle));
