@@ -78,8 +78,6 @@ public class CongratulationsViewHolder extends BaseViewHolder<List<String>> {
         return new ClickableSpan() {
             @Override public void onClick(View textView) {
                 Utils.LOG_EVENT("");
-                getContext().startActivity(new Intent(getContext(),
-                    AllLanguageActivity.class));
             }
 
             @Override public void updateDrawState(TextPaint ds) {
@@ -93,8 +91,8 @@ public class CongratulationsViewHolder extends BaseViewHolder<List<String>> {
     }
 
     /**
-     * The middle title also carries the span. Both the span and this handler open
-     * AllLanguageActivity.
+     * The middle title also carries the span. Any tap on it, the span included, opens
+     * AllLanguageActivity here.
      */
     @OnClick({ R.id.iv_discover_congrats_close, R.id.tv_discover_congrats_middle_title }) void closeSection(
         View view) {
