@@ -67,9 +67,9 @@ public class PopularThoughtViewHolder extends BaseViewHolder<DiscoverThought> {
         // The count shown is loved plus liked. For example, 3 loved and 2 liked shows "5".
         loved.setText(String.valueOf(data.getLoved() + data.getLiked()));
 
-        // The quote author appears only when it is set and liked is above zero. The else branch
+        // The quote author appears only when it is set. The else branch
         // hides both views again, so a reused holder does not keep them.
-        if(data.getThoughtAuthor() != null && data.getLiked() > 0){
+        if(data.getThoughtAuthor() != null){
             quoteLine.setVisibility(View.VISIBLE);
             quoteAuthor.setVisibility(View.VISIBLE);
             quoteAuthor.setText(data.getThoughtAuthor());
