@@ -19,6 +19,7 @@ import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
 import com.solrorio.mindzip.app.io.db.user.helper.RealmString;
 import com.solrorio.mindzip.app.ui.MainActivity;
 import com.solrorio.mindzip.app.ui.collection.fragment.CollectionFragment;
+import com.solrorio.mindzip.app.ui.discover.choice_category.DiscoverCategoryFragment;
 import com.solrorio.mindzip.app.ui.discover.choice_tailor.DiscoverTailorFragment;
 import com.solrorio.mindzip.app.ui.discover.view.DiscoverFragment;
 import com.solrorio.mindzip.app.ui.discover.view.DiscoverListFragment;
@@ -143,6 +144,17 @@ public class SearchDiscoverJobsTest extends AppTestCase {
         click(main.findViewById(R.id.home_button));
         click(main.findViewById(R.id.discover_button));
         assertTrue(shown(main) instanceof DiscoverFragment);
+    }
+
+    @Test
+    public void nextTappedBeforeTheCategoriesArriveIsIgnored() {
+        MainActivity main = startMain();
+        synchronized (backend()) {
+            click(main.findViewById(R.id.discover_button));
+            click(main.findViewById(R.id.id_category_grid_next));
+        }
+        assertTrue(shown(main) instanceof DiscoverCategoryFragment);
+        waitFor("the categories", () -> texts(root(main)).contains("Psychology"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class DiscoverCategoryFragment extends BaseFragment implements DiscoverCa
      */
     @OnClick(R.id.id_category_grid_next)
     public void onClickNext() {
-        if (adapterCategories.getCheckedCategory().size() == 0) {
+        if (adapterCategories == null || adapterCategories.getCheckedCategory().size() == 0) {
             return;
         }
         presenter.saveCategory(adapterCategories.getCheckedCategory());
