@@ -85,6 +85,7 @@ public class GetLanguagePopup extends BaseBottomPopup
      */
     private void setChildrenPicker(String[] languageParent, int position, boolean isFirstOpen) {
         String[] languageChildren = presenter.getChildrenLanguage(languageParent[position]);
+        childrenPicker.setDisplayedValues(null);
         childrenPicker.setMinValue(0);
         childrenPicker.setMaxValue(languageChildren.length - 1);
         childrenPicker.setDisplayedValues(languageChildren);
