@@ -127,6 +127,7 @@ public class DiscoverModelConvert {
         // whose lists hold the managed objects copied above.
         realm.copyToRealmOrUpdate(model);
         realm.commitTransaction();
+        realm.close();
         return model;
     }
 

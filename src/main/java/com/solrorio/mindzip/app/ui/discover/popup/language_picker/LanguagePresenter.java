@@ -92,6 +92,7 @@ public class LanguagePresenter extends BasePresenter<LanguagePopupView> {
             user.setFirstLanguage(master);
             user.setSecondLanguage(slave);
         });
+        realm.close();
         getViewState().finish();
     }
 
