@@ -189,7 +189,7 @@ public abstract class BaseDiscoverPresenter extends BasePresenter<BaseView> {
                                         .findAll());
 
         // Moves the language category ahead of the others.
-        Collections.sort(categoryList, (discoverCategory, t1) -> (discoverCategory.getId().equals(BaseDiscoverPresenter.languageCategoryId)) ? -1 : 1);
+        Collections.sort(categoryList, (discoverCategory, t1) -> Boolean.compare(t1.getId().equals(BaseDiscoverPresenter.languageCategoryId), discoverCategory.getId().equals(BaseDiscoverPresenter.languageCategoryId)));
 
         if (discover.getFeatures().size() > 0) {
             list.add(new DiscoverObject(DiscoverObject.TYPE.FEATURE_LIST, discover.getFeatures()));
