@@ -144,7 +144,10 @@ public class LibraryFragment
                          // This must run after setAdapter, because setHolder reads
                          // adapter.getItemCount() to choose between placeholder and list.
                          setHolder(position);
-                     }, Throwable::printStackTrace);
+                     }, throwable -> {
+                         throwable.printStackTrace();
+                         setHolder(position);
+                     });
         }
         else{
             presenter.getList(position)
