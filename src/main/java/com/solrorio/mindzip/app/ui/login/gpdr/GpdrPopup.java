@@ -164,7 +164,9 @@ public class GpdrPopup extends FullScreenPopup {
      * existing back stack.
      */
     private void goToLogin() {
-        Realm.getDefaultInstance().executeTransaction(realm -> Realm.getDefaultInstance().deleteAll());
+        Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransaction(realm -> realm.deleteAll());
+        defaultRealm.close();
         Utils.saveToken("");
         Intent i = new Intent(App.getContext(), SplashActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -197,6 +199,7 @@ public class GpdrPopup extends FullScreenPopup {
 
         termsCard.post(() -> {
             termsCard.setVisibility(View.VISIBLE);
+            emailCheckBox.setTextColor(getResources().getColor(R.color.text_dark));
             setcheckboxRed(emailCheckBox, false);
         });
         sureView.post(() -> {
