@@ -197,13 +197,15 @@ public class LoginPopup extends FullScreenPopup {
     public void showToast(@StringRes int message) {
         super.showToast(message);
         try {
-            // An error message ends the pending attempt, so both buttons are enabled again. Lookup
+            // An error message ends the pending attempt, so all login buttons are enabled again. Lookup
             // failures are only logged.
             getView().findViewById(R.id.event_button).setAlpha(1f);
             getView().findViewById(R.id.event_button).setClickable(true);
 
             getView().findViewById(R.id.login_with_facebook).setAlpha(1f);
             getView().findViewById(R.id.login_with_facebook).setClickable(true);
+
+            Utils.enableButton(getView().findViewById(R.id.without_account), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
