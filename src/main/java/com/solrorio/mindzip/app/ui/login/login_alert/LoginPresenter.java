@@ -155,9 +155,11 @@ public class LoginPresenter extends MvpPresenter<BaseView> {
      * user.
      */
     public void clearDataBase() {
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            Realm.getDefaultInstance().deleteAll();
+        Realm instance = Realm.getDefaultInstance();
+        instance.executeTransaction(realm -> {
+            realm.deleteAll();
         });
+        instance.close();
         Utils.saveToken("");
     }
 
@@ -184,6 +186,7 @@ public class LoginPresenter extends MvpPresenter<BaseView> {
                     throwable.printStackTrace();
                     runnable.run();
                     getViewState().showToast(R.string.error_youAreOfflineCheckConnection);
+                    getViewState().hideProgress();
                 });
 
     }
@@ -207,7 +210,7 @@ public class LoginPresenter extends MvpPresenter<BaseView> {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 // jopa runs only on code 200. Other codes and request failures both report the
                 // email as not found.
-                if (response.body().getMeta().getCode().intValue() == 200) {
+                if (response.body() != null && response.body().getMeta().getCode().intValue() == 200) {
                     getViewState().showToast(R.string.profile_passwordDidReset);
                     jopa.run();
                 } else {
@@ -278,6 +281,7 @@ public class LoginPresenter extends MvpPresenter<BaseView> {
             // The local user is built only after languages arrive. On failure progress is hidden
             // and no callback is made.
             new UserBuilder().build(defaultInstance, languages, userLogin);
+            defaultInstance.close();
             switch (type) {
                 case 0: {
                     Segment.loginWithEmail();
@@ -296,6 +300,7 @@ public class LoginPresenter extends MvpPresenter<BaseView> {
             singIn(userLogin.isFirst_login());
         }, throwable -> {
             throwable.printStackTrace();
+            defaultInstance.close();
             getViewState().hideProgress();
         });
     }
