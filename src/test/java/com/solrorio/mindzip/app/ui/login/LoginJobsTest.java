@@ -106,6 +106,23 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
+    public void backFromThePasswordStepLeavesContinueOnForTheFilledNames() {
+        LoginActivity login = openEmailMenu();
+        type(login.findViewById(R.id.email), "new.reader@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the name step", () -> shown(login) instanceof RegisterNameFragment);
+        type(login.findViewById(R.id.et_first_name), "Nora");
+        type(login.findViewById(R.id.et_last_name), "Quill");
+        click(login.findViewById(R.id.tv_continue));
+        assertTrue(shown(login) instanceof RegisterPasswordFragment);
+
+        login.onBackPressed();
+        settle();
+        assertTrue(shown(login) instanceof RegisterNameFragment);
+        assertTrue(login.findViewById(R.id.tv_continue).isClickable());
+    }
+
+    @Test
     public void forgotPasswordSendsTheResetMail() {
         LoginActivity login = openEmailMenu();
         click(login.findViewById(R.id.forgot_password));

@@ -69,8 +69,8 @@ public class RegisterNameFragment extends BaseFragment implements TextView.OnEdi
         super.onResume();
         etFirstName.requestFocus();
         // setOnClickListener marks a view clickable, so this reset has to come after view binding.
-        // Only afterTextChanged turns Continue back on.
-        tvContinue.setClickable(false);
+        // Continue is clickable only when both names are filled in, matching afterTextChanged.
+        tvContinue.setClickable(isCorrectNameSurname());
         getParamsFroimBubndle();
         showKeyboard(getContext());
     }
