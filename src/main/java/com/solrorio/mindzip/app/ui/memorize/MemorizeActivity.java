@@ -139,8 +139,7 @@ public class MemorizeActivity extends BaseActivity implements MemorizeView,
             finish();
         } else {
             // If the goal is reached, returns result code 1 with TAB_NUM 1 instead of a normal
-            // back. If the goal check fails, only the stack trace is printed and the activity
-            // stays open.
+            // back. If the goal check fails, the stack trace is printed and a normal back runs.
             presenter.interactor.isGoalReached()
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
@@ -152,7 +151,10 @@ public class MemorizeActivity extends BaseActivity implements MemorizeView,
                         }else{
                             super.onBackPressed();
                         }
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        super.onBackPressed();
+                    });
         }
     }
 
@@ -267,6 +269,7 @@ public class MemorizeActivity extends BaseActivity implements MemorizeView,
             CollectionRepository collectionRepository = new CollectionRepository(Realm.getDefaultInstance());
             String name = collectionRepository.getInRealm(new CollectionByIdSpecification(id))
                     .getName();
+            collectionRepository.destroy();
             showToast(Utils.getString(R.string.common_savedTo)+" "+name);
         }
     }
