@@ -122,10 +122,14 @@ public class MemorizePresenter extends MvpPresenter<MemorizeView>
                                     Throwable::printStackTrace)
                     ;
                 } else {
-                    // The popup chosen depends on whether the count lookup succeeds, not on its
-                    // value. Only an error shows the first-notification popup.
+                    // The popup chosen depends on the stored count. A zero count or an error
+                    // shows the first-notification popup.
                     hasNotificationCount().subscribe(aBoolean1 -> {
-                        getViewState().showNotificationPopup();
+                        if (aBoolean1) {
+                            getViewState().showNotificationPopup();
+                        } else {
+                            getViewState().showFirstNotificationPopup();
+                        }
                     }, throwable -> {
                         getViewState().showFirstNotificationPopup();
                     });

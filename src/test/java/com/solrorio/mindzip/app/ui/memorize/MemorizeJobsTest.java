@@ -179,6 +179,16 @@ public class MemorizeJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theLoveButtonWithoutNotificationsAsksHowManyADay() {
+        startWith("c-focus");
+        MemorizeActivity m = memorize(Constant.ID, "c-focus");
+
+        click(m.findViewById(R.id.love_button));
+        confirmTooltip();
+        popup(m, FirstNotificationPopup.class);
+    }
+
+    @Test
     public void theCardMenuFinishesAndResetsTheThought() {
         startAsDeviceUser();
         studiedOnServer("c-focus", "t-focus-2", 3);
