@@ -132,12 +132,12 @@ public class MemorizeAnimatorController implements View.OnTouchListener {
                 // the start point.
                 if (canDrag && !anim) {
                     showLabel(event);
-                    float x = event.getX();
-                    float y = event.getY();
+                    float x = event.getRawX();
+                    float y = event.getRawY();
                     float dx = x - startX;
                     float dy = y - startY;
-                    float newX = topCard.getX() + dx;
-                    float newY = topCard.getY() + dy;
+                    float newX = dx;
+                    float newY = dy;
 
                     ViewAnimator.animate(topCard)
                             .translationX(newX)
