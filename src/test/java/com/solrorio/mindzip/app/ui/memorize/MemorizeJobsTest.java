@@ -338,6 +338,21 @@ public class MemorizeJobsTest extends AppTestCase {
         assertFalse(next.hasExtra(Constant.MEMORIZE_FIRST));
     }
 
+    @Test
+    public void anImageOnlyThoughtAfterATextOnlyOneShowsItsImage() {
+        JsonObject topic = backend().getStore().topics.get("c-focus").data;
+        JsonObject second = topic.getAsJsonArray("thoughts").get(1).getAsJsonObject();
+        second.add("picture", topic.get("picture"));
+        second.addProperty("name", "");
+        startWith("c-focus");
+        MemorizeActivity m = memorize(Constant.ID, "c-focus");
+
+        click(m.findViewById(R.id.next_button));
+        confirmTooltip();
+        assertEquals(1, storedRepetition("t-focus-1").getCount());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.card).findViewById(R.id.image).getVisibility());
+    }
+
     // ---- helpers
 
     private void startWith(String... ids) {

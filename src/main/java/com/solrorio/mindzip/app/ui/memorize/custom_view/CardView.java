@@ -401,6 +401,7 @@ public class CardView extends FrameLayout {
         } else if (isText) {
             imageView.setVisibility(View.GONE);
         } else if (isImage) {
+            imageView.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout = (ConstraintLayout) imageView.getParent();
             ConstraintSet constraintSet = new ConstraintSet();
             // The existing constraints are captured before the layout params are replaced below;
