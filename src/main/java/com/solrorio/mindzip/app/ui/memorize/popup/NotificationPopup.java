@@ -68,7 +68,7 @@ public class NotificationPopup extends FullScreenPopup {
 
     @OnClick(R.id.add_notification)
     public void onClick() {
-        // The flag is never reset, so after a failed update the button stays inactive.
+        // The flag is reset after a failed update, so the button can be tapped again.
         if (click) return;
         click = true;
         presenter.updateNotification().subscribe(() -> {
@@ -77,7 +77,10 @@ public class NotificationPopup extends FullScreenPopup {
             dismissListener = null;
             dismiss();
             runnable.run();
-        }, Throwable::printStackTrace);
+        }, error -> {
+            click = false;
+            error.printStackTrace();
+        });
     }
 
     public MemorizePresenter getPresenter() {
