@@ -142,6 +142,28 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aFollowTheServerRefusesLeavesTheProfileUnfollowed() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        click(ownProfile(main).getView().findViewById(R.id.followers_btn));
+        Fragment followers = shown(main);
+        waitFor("Ada's followers", () -> texts(followers.getView()).contains("Basil Okafor"));
+        click(row(followers.getView(), "Basil Okafor"));
+        ProfileFragment basil = (ProfileFragment) shown(main);
+        waitFor("Basil's profile", () -> "Follow".equals(text(basil.getView(), R.id.follow)));
+        String token = account("u-ada").token;
+        account("u-ada").token = "expired";
+        click(basil.getView().findViewById(R.id.follow));
+        waitFor("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        account("u-ada").token = token;
+        click(basil.getView().findViewById(R.id.follow));
+        waitFor("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Following", text(basil.getView(), R.id.follow));
+        assertEquals("1", text(basil.getView(), R.id.followers));
+        assertTrue(account("u-ada").following.contains("u-basil"));
+    }
+
+    @Test
     public void aBookRowOfAProfileGetsItsCollectionThenStudiesIt() {
         MainActivity main = loginAs("chiara@example.org", "chiara-password");
         post(tokenOf("ada@example.org", "ada-password"), "/user/follow/u-chiara", "{}");

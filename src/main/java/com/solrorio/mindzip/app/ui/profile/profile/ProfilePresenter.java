@@ -131,10 +131,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             tabsTitle.add(Utils.getString(R.string.common_blogs));
             tabsTitle.add(Utils.getString(R.string.common_videos));
         } else {
-           // Needs a loaded profile. The collections count is the size of the most-popular list
-           // only.
-           if (!profile.getMostPopularCollections().isEmpty()) {
-                tabsTitle.add(profile.getMostPopularCollections().size() + " " + Utils.getString(R.string.common_collections));
+           // Needs a loaded profile. The collections count is the size of the most-popular and
+           // other lists together.
+           if (!profile.getMostPopularCollections().isEmpty() || !profile.getOtherCollections().isEmpty()) {
+                tabsTitle.add((profile.getMostPopularCollections().size() + profile.getOtherCollections().size()) + " " + Utils.getString(R.string.common_collections));
                 tabs.add(TabsName.Collections);
             }
             if (profile.getBookSources() > 0) {
@@ -204,6 +204,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             if (followListener != null) {
                 followListener.run();
             }
+        }, e -> {
+            profile.setFollowers(profile.getFollowers() + 1);
+            profile.setIs_followed(true);
         });
     }
 
@@ -235,6 +238,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     if (followListener != null) {
                         followListener.run();
                     }
+                },
+                e -> {
+                    profile.setFollowers(profile.getFollowers() - 1);
+                    profile.setIs_followed(false);
                 });
     }
 
