@@ -3,6 +3,7 @@ package com.solrorio.mindzip.app.ui.profile.profile.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.solrorio.mindzip.app.ui.profile.profile.ProfilePresenter;
 import com.solrorio.mindzip.app.ui.profile.profile.collection_tab.CollectionsTabFragment;
@@ -46,8 +47,17 @@ public class ProfileTabsAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CollectionsTabFragment) {
+            fragment = (CollectionsTabFragment) item;
+        }
+        return item;
+    }
+
     /**
-     * Does nothing until getItem has created the collections page.
+     * Does nothing until the collections page has been created or restored.
      */
     public void update() {
         if (fragment != null && presenter != null) {
