@@ -43,6 +43,7 @@ public class CollectionsTabFragment extends BaseFragment {
     @Override
     protected void onCreate() {
         if (list != null && list.size() > 0) {
+            emptyView.setVisibility(View.GONE);
             adapter = new ProfileCollectionAdapter(list, getRouter());
             recyclerView.setAdapter(adapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -51,6 +52,8 @@ public class CollectionsTabFragment extends BaseFragment {
             // run.
             new Handler().postDelayed(() -> layoutManager.scrollToPosition(0), 100);
         } else {
+            adapter = null;
+            recyclerView.setAdapter(null);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
