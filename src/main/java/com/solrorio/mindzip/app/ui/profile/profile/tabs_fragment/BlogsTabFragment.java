@@ -34,6 +34,7 @@ public class BlogsTabFragment extends BaseFragment implements AllTabsView {
     RecyclerView rvListOfBlogs;
     BlogsAdapter adapter;
     private String userId;
+    private DividerItemDecoration divider;
 
     public static BlogsTabFragment newInstance(String userId) {
         Bundle args = new Bundle();
@@ -75,7 +76,11 @@ public class BlogsTabFragment extends BaseFragment implements AllTabsView {
         if (userHasBlogs) {
             rvListOfBlogs.setVisibility(View.VISIBLE);
             rvListOfBlogs.setLayoutManager(new LinearLayoutManager(getContext()));
-            rvListOfBlogs.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (divider != null) {
+                rvListOfBlogs.removeItemDecoration(divider);
+            }
+            divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+            rvListOfBlogs.addItemDecoration(divider);
             // The adapter gets the presenter and the router so that rows can act through them.
             adapter = new BlogsAdapter(blogs, presenter, getRouter());
             rvListOfBlogs.setAdapter(adapter);
