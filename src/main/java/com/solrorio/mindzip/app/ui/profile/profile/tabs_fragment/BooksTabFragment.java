@@ -34,6 +34,7 @@ public class BooksTabFragment extends BaseFragment implements AllTabsView {
     @BindView(R.id.rv_books_profile)
     RecyclerView rvListOfBooks;
     private BooksAdapter adapter;
+    private DividerItemDecoration divider;
     private String userId;
 
     public static BooksTabFragment newInstance(String userId) {
@@ -76,7 +77,11 @@ public class BooksTabFragment extends BaseFragment implements AllTabsView {
         if (userHasBooks) {
             rvListOfBooks.setVisibility(View.VISIBLE);
             rvListOfBooks.setLayoutManager(new LinearLayoutManager(getContext()));
-            rvListOfBooks.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (divider != null) {
+                rvListOfBooks.removeItemDecoration(divider);
+            }
+            divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+            rvListOfBooks.addItemDecoration(divider);
             // Unlike the blogs tab, this adapter gets only the presenter and no router.
             adapter = new BooksAdapter(books, presenter);
             rvListOfBooks.setAdapter(adapter);
