@@ -33,6 +33,7 @@ public class VideosTabFragment extends BaseFragment implements AllTabsView {
     @BindView(R.id.cl_videos_profile_container) ConstraintLayout clContainer;
     private String userId;
     VideosAdapter adapter;
+    private DividerItemDecoration divider;
 
     /**
      * userId goes in the arguments, which are kept when the system recreates the fragment.
@@ -83,8 +84,11 @@ public class VideosTabFragment extends BaseFragment implements AllTabsView {
         if (hasVideos) {
             rvListOfVideos.setVisibility(View.VISIBLE);
             rvListOfVideos.setLayoutManager(new LinearLayoutManager(getContext()));
-            rvListOfVideos.addItemDecoration(
-                    new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (divider != null) {
+                rvListOfVideos.removeItemDecoration(divider);
+            }
+            divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+            rvListOfVideos.addItemDecoration(divider);
             // Each load replaces the adapter. The adapter keeps videosResult itself, not a copy.
             adapter = new VideosAdapter(videosResult, presenter);
             rvListOfVideos.setAdapter(adapter);
