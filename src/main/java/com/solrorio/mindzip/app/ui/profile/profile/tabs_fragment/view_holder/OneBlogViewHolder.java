@@ -80,6 +80,8 @@ public class OneBlogViewHolder extends BaseViewHolder<Blog> {
         // blank.
         if (TextUtils.isEmpty(data.getPicture()) && TextUtils.isEmpty(data.getFaviconUrl())) {
             ivBackgroundBlog.setVisibility(View.GONE);
+        } else {
+            ivBackgroundBlog.setVisibility(View.VISIBLE);
         }
 
         blogTitle.setText(data.getTitle());
@@ -95,8 +97,10 @@ public class OneBlogViewHolder extends BaseViewHolder<Blog> {
 
         if (collectionObj.getRating() != null) {
             // intValue drops the fraction, so a rating of 72.9 shows as 72. When no rating is
-            // present, the view is not touched.
+            // present, the view is reset to 0.
             rating.setPercent(collectionObj.getRating().getRating().intValue());
+        } else {
+            rating.setPercent(0);
         }
 
         // Tapping anywhere on the row opens the blog link through the router.
