@@ -92,9 +92,10 @@ public class OneBookViewHolder extends BaseViewHolder<Book> {
         topicName.setText(collectionObj.getName());
 
         if (collectionObj.getRating() != null) {
-            // intValue truncates, so 72.9 shows as 72. Without a rating, the view is left as it
-            // was.
+            // intValue truncates, so 72.9 shows as 72. Without a rating, the view is reset to 0.
             rating.setPercent(collectionObj.getRating().getRating().intValue());
+        } else {
+            rating.setPercent(0);
         }
     }
 
