@@ -94,6 +94,8 @@ public class OneVideoViewHolder extends BaseViewHolder<Video> {
 
         if (collectionObj.getRating() != null) {
             rating.setPercent(collectionObj.getRating().getRating().intValue());
+        } else {
+            rating.setPercent(0);
         }
     }
 
@@ -134,6 +136,7 @@ public class OneVideoViewHolder extends BaseViewHolder<Video> {
         if (!link.startsWith("http://") && !link.startsWith("https://"))
             link = "http://" + link;
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The application context starts the browser, not the row's own context.
         App.getContext().startActivity(browserIntent);
     }
