@@ -2,6 +2,7 @@ package com.solrorio.mindzip.app.ui.profile.push_list.adapter;
 
 import android.content.Intent;
 import android.text.Html;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,8 +36,8 @@ public class ActivityViewHolder extends BaseViewHolder<Push> {
     }
 
     /**
-     * Only rows with options are filled and made clickable. For other rows the views are left as
-     * they were.
+     * Only rows with options are filled and made clickable. For other rows the views are cleared
+     * and a tap does nothing.
      */
     @Override
     protected void bindData(Push item) {
@@ -47,11 +48,17 @@ public class ActivityViewHolder extends BaseViewHolder<Push> {
             // happenedAt is converted to local time before it becomes the reference for the
             // relative time label.
             date.setReferenceTime(CollectionUtils.convertTimeToLocal(item.getHappenedAt()));
+            date.setVisibility(View.VISIBLE);
             itemClick(() -> {
                 // kind is read at tap time, so a push without a kind does nothing when tapped.
                 if (item.getOptions().getKind() != null)
                     openScreen(item);
             });
+        } else {
+            title.setText(null);
+            body.setText(null);
+            date.setVisibility(View.GONE);
+            itemClick(() -> { });
         }
     }
 
