@@ -32,6 +32,7 @@ public class AllLanguagePresenter extends MvpPresenter<BaseView> {
         for (RealmString language : curUser.getCurrentLanguage()) {
             curLanguage.add(language.getBody());
         }
+        realm.close();
         return new AllLanguageRecyclerAdapter(curLanguage, allLanguage);
 
     }
@@ -52,6 +53,7 @@ public class AllLanguagePresenter extends MvpPresenter<BaseView> {
             curUser.setCurrentLanguage(currentLanguage);
             curUser.setChoiceLanguage(true);
         });
+        realm.close();
 
         // The local write is done first and then the user is updated through the interactor. The
         // callback is empty, so the result is ignored.
