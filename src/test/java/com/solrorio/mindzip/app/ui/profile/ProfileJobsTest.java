@@ -385,6 +385,21 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aDeletionTheServerRefusesKeepsTheStoreAndTheSession() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        click(settings(main).getView().findViewById(R.id.settings_delete_account));
+        String token = Utils.getToken();
+        account("u-ada").token = "expired";
+        int toasts = ShadowToast.shownToastCount();
+        DialogFragment popup = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("");
+        click(popup.getDialog().findViewById(R.id.action_yes));
+        waitFor("the answer", () -> ShadowToast.shownToastCount() > toasts || Utils.getToken().isEmpty());
+        assertEquals(token, Utils.getToken());
+        assertEquals("u-ada", currentUser().getId());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void aPushShowsANotificationThatOpensTheScreenItsKindNames() {
         startAsDeviceUser();
         CreateFireBaseNotification service = Robolectric.setupService(CreateFireBaseNotification.class);

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solrorio.mindzip.app.App;
 import com.solrorio.mindzip.app.R;
@@ -53,8 +54,8 @@ public class GpdrForExistingUsersController {
     }
 
     /**
-     * onCompleted runs for any HTTP response, including error codes. A network failure only prints
-     * the stack trace, and onCompleted never runs.
+     * onCompleted runs only for a successful response. An error code or a network failure shows a
+     * message, and onCompleted never runs.
      */
     private void scheduleDeleting(Runnable onCompleted) {
         String token = Utils.getToken();
@@ -63,19 +64,24 @@ public class GpdrForExistingUsersController {
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        onCompleted.run();
+                        if (response.isSuccessful()) {
+                            onCompleted.run();
+                        } else {
+                            Toast.makeText(App.getContext(), "Could not schedule the deletion. Please try again.", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         t.printStackTrace();
+                        Toast.makeText(App.getContext(), "Could not schedule the deletion. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     /**
-     * Unlike scheduleDeleting, the callback runs only for a successful response. Error codes and
-     * network failures give no callback.
+     * The callback runs only for a successful response. Error codes and network failures give no
+     * callback and show a message.
      */
     private void cancelScheduledDeleting(String token, Runnable onCanceledDeleting) {
         new Rest().get()
@@ -85,12 +91,15 @@ public class GpdrForExistingUsersController {
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         if (response.isSuccessful()) {
                             onCanceledDeleting.run();
+                        } else {
+                            Toast.makeText(App.getContext(), "Could not cancel the deletion. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         t.printStackTrace();
+                        Toast.makeText(App.getContext(), "Could not cancel the deletion. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -165,7 +174,12 @@ public class GpdrForExistingUsersController {
 
     private void clearDataBase(){
         // Deletes every Realm object, not only user data.
-        Realm.getDefaultInstance().executeTransaction(realm -> Realm.getDefaultInstance().deleteAll());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> r.deleteAll());
+        } finally {
+            realm.close();
+        }
         Utils.saveToken("");
     }
 
