@@ -35,7 +35,10 @@ public class SetGoalPresenter extends BasePresenter<SetDataView<Integer>> {
                     this.user = user;
                     getViewState().setData(user.getMinutes());
                 },
-                throwable ->{});
+                throwable -> {
+                    getViewState().showToast(R.string.intercom_no_network_connection);
+                    getViewState().finish();
+                });
     }
 
     public void updateUser() {
