@@ -16,6 +16,7 @@ public class GetUserAdapter extends RecyclerView.Adapter<GetUserViewHolder> {
     private List<Author> list = new ArrayList<>();
     private List<Author> added = new ArrayList<>();
     private Runnable lastElement;
+    private Author requestedFor;
 
     public GetUserAdapter(List<Author> list, Runnable lastElement) {
         this.list = list;
@@ -32,8 +33,9 @@ public class GetUserAdapter extends RecyclerView.Adapter<GetUserViewHolder> {
     @Override
     public void onBindViewHolder(GetUserViewHolder holder, int position) {
         holder.bind(list.get(position));
-        // This fires each time the final row is bound, not just once.
-        if (position == list.size() - 1 && lastElement != null) {
+        // This fires when the final row is bound, once for each last item.
+        if (position == list.size() - 1 && lastElement != null && requestedFor != list.get(position)) {
+            requestedFor = list.get(position);
             lastElement.run();
         }
     }
