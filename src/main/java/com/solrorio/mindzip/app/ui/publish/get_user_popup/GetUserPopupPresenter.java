@@ -19,6 +19,7 @@ public class GetUserPopupPresenter extends MvpPresenter<BaseView> {
     private BaseInteractor interactor= new BaseInteractor();
     private List<Author>list= new ArrayList<>();
     private String currentName;
+    private int generation = 0;
     public GetUserPopupPresenter() {
     }
 
@@ -27,9 +28,11 @@ public class GetUserPopupPresenter extends MvpPresenter<BaseView> {
         // A new search resets paging, and its results replace the list.
         offset=0;
         currentName=name;
+        final int request = ++generation;
         interactor.getRest().call(
                 interactor.getRest().get().getUsers(name,limit,offset),
                 users->{
+                    if (request != generation) return;
                     list.clear();
                     list.addAll(users.getResult());
                     getViewState().setData();
@@ -40,9 +43,11 @@ public class GetUserPopupPresenter extends MvpPresenter<BaseView> {
         // Moves ahead one page before requesting: the first call asks for offset 20, the next for
         // 40. Results are appended.
         offset+=limit;
+        final int request = generation;
         interactor.getRest().call(
                 interactor.getRest().get().getUsers(currentName,limit,offset),
                 users->{
+                    if (request != generation) return;
                     list.addAll(users.getResult());
                     getViewState().setData();
                 });
