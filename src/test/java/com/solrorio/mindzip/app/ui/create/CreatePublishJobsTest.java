@@ -62,6 +62,7 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -458,6 +459,35 @@ public class CreatePublishJobsTest extends AppTestCase {
         assertEquals("The invitation link was copied.", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://share.example/fl/@reader_one/reading-notes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void publishInviteOnlyStillKnowsTheCollectionAfterTheScreenIsRecreated() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        String collectionId = ownCollection("Reading notes");
+        addThought(collectionId, "Read slowly");
+        openCollectionPopupItem(main, "Reading notes", "Publish");
+        click(view(popupOf(main, InviteOnlyPopup.class), R.id.invity_only));
+        ActivityController<PublishActivity> publish = open(PublishActivity.class);
+        publish.recreate();
+        settle();
+        click(publish.get().findViewById(R.id.done));
+        waitFor("the link copied", publish.get()::isFinishing);
+        JsonObject info = backend().getStore().topics.get(collectionId).data.getAsJsonObject("publish_info");
+        assertEquals("invite_only", info.get("destination").getAsString());
+    }
+
+    @Test
+    public void publishEditorStillShowsTheCollectionAfterTheScreenIsRecreated() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        String collectionId = ownCollection("Reading notes");
+        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
+        openCollectionPopupItem(main, "Reading notes", "Publish");
+        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        ActivityController<PublishActivity> publish = open(PublishActivity.class);
+        publish.recreate();
+        settle();
+        assertEquals("Reading notes", text(publish.get(), R.id.collection_title));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solrorio.mindzip.app.ui.publish.edit_collection_fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -40,7 +41,11 @@ import java.util.Locale;
 public class EditCollectionFragment extends BaseFragment implements EditCollectionView {
 
     public static EditCollectionFragment newInstance(String id) {
-        return new EditCollectionFragment().setId(id);
+        EditCollectionFragment fragment = new EditCollectionFragment().setId(id);
+        Bundle args = new Bundle();
+        args.putString(Constant.ID, id);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @InjectPresenter
@@ -88,6 +93,7 @@ public class EditCollectionFragment extends BaseFragment implements EditCollecti
     @Override
     protected void onCreate() {
         // The id must reach the presenter before anything reads the collection.
+        if (id == null && getArguments() != null) id = getArguments().getString(Constant.ID);
         presenter.setId(id);
         setListeners();
         setCollection();

@@ -1,5 +1,6 @@
 package com.solrorio.mindzip.app.ui.publish.invite_only;
 
+import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,7 @@ public class InviteOnlyFragment extends BaseFragment implements InviteOnlyView {
   @BindView(R.id.recycler) RecyclerView recycler;
   private List<Author> list = new ArrayList<>();
   private String id;
+  private static final String ARG_ID = "id";
 
   /**
    * The id is passed unchanged to saveCollection as the collection id, so it must be set before
@@ -36,6 +38,9 @@ public class InviteOnlyFragment extends BaseFragment implements InviteOnlyView {
    */
   public static InviteOnlyFragment newInstance(String id) {
     InviteOnlyFragment fragment = new InviteOnlyFragment();
+    Bundle args = new Bundle();
+    args.putString(ARG_ID, id);
+    fragment.setArguments(args);
     fragment.setId(id);
     return fragment;
   }
@@ -61,7 +66,9 @@ public class InviteOnlyFragment extends BaseFragment implements InviteOnlyView {
   @OnClick({ R.id.done, R.id.add_user, R.id.cancel}) public void onClick(View view) {
     switch (view.getId()) {
       case R.id.done:
-        presenter.saveCollection(list, userSwitch.isChecked(),id);
+        String collectionId =
+            id == null && getArguments() != null ? getArguments().getString(ARG_ID) : id;
+        presenter.saveCollection(list, userSwitch.isChecked(),collectionId);
         break;
       case R.id.cancel:
         getActivity().onBackPressed();
