@@ -57,7 +57,9 @@ public class InviteOnlyPopup extends FullScreenPopup {
         // collection has 12 thoughts and 3 headlines.
         StringBuilder countString = new StringBuilder();
         countString.append(
-                Utils.getStringReplace(R.string.collection_thoughts_format_one,
+                Utils.getStringReplace(collection.getThoughts().size() > 1 ?
+                        R.string.collection_thoughts_format_other :
+                        R.string.collection_thoughts_format_one,
                         "%" + "ld", String.valueOf(collection.getThoughts().size())));
         countString.append(" ").append("\u2219").append(" ");
         countString.append(Utils.getStringReplace(
