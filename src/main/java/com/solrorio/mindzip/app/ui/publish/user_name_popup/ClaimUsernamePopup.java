@@ -55,19 +55,19 @@ public class ClaimUsernamePopup extends FullScreenPopup
         etEnteredUserName.setSelection(0);
         etEnteredUserName.addTextChangedListener(this);
         etEnteredUserName.setOnEditorActionListener(this);
-        // Drops input whose first character is not a letter, digit, '_' or '-'
+        // Drops input that contains any character that is not a letter, digit, '_' or '-'
         InputFilter inputFilter = (source, start, end, dest, dstart, dend) -> {
 
             // Returning "" discards the whole insertion. Returning null keeps it as typed.
             // Deletions have an empty source and always pass.
-            if (source.length() != 0 && source.length() <= MAX_CHAR && !String.valueOf(source.charAt(start)).matches("[a-zA-Z0-9_-]")) {
+            if (source.length() != 0 && !source.subSequence(start, end).toString().matches("[a-zA-Z0-9_-]*")) {
                 return "";
             }
             return null;
 
         };
-        // setFilters replaces the whole filter array, so this filter is the only one on the field.
-        etEnteredUserName.setFilters(new InputFilter[]{inputFilter});
+        // setFilters replaces the whole filter array, so the length limit is set here as well.
+        etEnteredUserName.setFilters(new InputFilter[]{inputFilter, new InputFilter.LengthFilter(MAX_CHAR)});
     }
 
 
@@ -153,9 +153,8 @@ public class ClaimUsernamePopup extends FullScreenPopup
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // The Done key sends the check whatever the button state. The presenter ignores empty
-        // text.
-        if (i == EditorInfo.IME_ACTION_DONE) {
+        // The Done key sends the check only while the button is active.
+        if (i == EditorInfo.IME_ACTION_DONE && isButtonActivated) {
             presenter.checkUserName(etEnteredUserName.getText().toString());
         }
         // True consumes the editor action only while the button is active.
