@@ -3,6 +3,8 @@ package com.solrorio.mindzip.app.ui.search.helper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.solrorio.mindzip.app.io.helper.Utils;
 
 /**
@@ -26,8 +28,10 @@ public abstract class StickRecyclerAdapter<VH extends RecyclerView.ViewHolder> e
         // UNSPECIFIED gives the view's own preferred height, independent of its parent.
         holder.itemView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         if (list == null) {
-            // The array is sized from the item count at first use only.
+            // The array is sized from the item count at first use, and grown when more items are bound.
             list = new Integer[getItemCount()];
+        } else if (position >= list.length) {
+            list = Arrays.copyOf(list, Math.max(getItemCount(), position + 1));
         }
         list[position] = (Integer) holder.itemView.getMeasuredHeight();
         Utils.LOG_EVENT("HIGHT", position + " - " + list[position]);
