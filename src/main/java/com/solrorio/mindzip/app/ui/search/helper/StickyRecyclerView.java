@@ -139,6 +139,7 @@ public class StickyRecyclerView extends FrameLayout {
     public void setStickyAdapter(StickRecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
 
         this.adapter = adapter;
