@@ -20,6 +20,7 @@ import com.solrorio.mindzip.app.ui.bace.fragment_navigator.MainNavigator;
 import com.solrorio.mindzip.app.ui.collection.fragment.CollectionFragment;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 
 public class StudyCoachViewHolder extends BaseViewHolder<StudyCollection> {
@@ -41,6 +42,7 @@ public class StudyCoachViewHolder extends BaseViewHolder<StudyCollection> {
     @BindView(R.id.back_language)
     ImageView backLanguage;
     private MainNavigator navigator;
+    private Disposable disposable;
 
     public StudyCoachViewHolder(ViewGroup parent, MainNavigator navigator) {
         super(parent, R.layout.study_coach_recycler_item_body);
@@ -52,7 +54,10 @@ public class StudyCoachViewHolder extends BaseViewHolder<StudyCollection> {
     protected void bindData(StudyCollection data) {
         // The lookup is asynchronous. The click listener and today count below are set at once,
         // without waiting for it.
-        getOneCollection(data.getId())
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = getOneCollection(data.getId())
                 .subscribe(collection -> {
                     // This runs before the null check, so the image helper can receive null.
                     ImageTransform.setCollectionImage(collection, focusListPictures);
