@@ -103,8 +103,12 @@ public class BaseInteractor {
      */
     public Realm getRealm() {
         try {
-            if (realm == null || realm.isClosed() || realm.isEmpty())
+            if (realm == null || realm.isClosed() || realm.isEmpty()) {
+                Realm old = realm;
                 realm = Realm.getDefaultInstance();
+                if (old != null && !old.isClosed())
+                    old.close();
+            }
             return realm;
         } catch (Exception e) {
             realm = Realm.getDefaultInstance();
@@ -191,6 +195,9 @@ public class BaseInteractor {
                     r -> {
                     });
         } catch (Exception e) {
+            e.printStackTrace();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
         }
     }
 
@@ -222,12 +229,15 @@ public class BaseInteractor {
      */
     private boolean saveAllLanguage(GetLanguageResponse r) {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(realm1 -> {
-            for (int i = 0; i < r.getResult().getAll().size(); i++) {
-                realm1.copyToRealmOrUpdate(new AllLanguage(r.getResult().getAll().get(i)));
-            }
-        });
-        realm.close();
+        try {
+            realm.executeTransaction(realm1 -> {
+                for (int i = 0; i < r.getResult().getAll().size(); i++) {
+                    realm1.copyToRealmOrUpdate(new AllLanguage(r.getResult().getAll().get(i)));
+                }
+            });
+        } finally {
+            realm.close();
+        }
         return true;
     }
 
@@ -238,9 +248,12 @@ public class BaseInteractor {
         saveTime();
         // Runs on a background thread, hence a private repository that is destroyed afterwards.
         CollectionRepository repository = new CollectionRepository(Realm.getDefaultInstance());
-        repository.addList(
-                new MergeList(this, repository, r).merge());
-        repository.destroy();
+        try {
+            repository.addList(
+                    new MergeList(this, repository, r).merge());
+        } finally {
+            repository.destroy();
+        }
         return r;
     }
 
