@@ -73,12 +73,17 @@ public class CollectionInteractor extends BaseInteractor {
                     response.getResult().getLearning()))
                     .map(collectionRealm -> {
                         // Progress comes from the stored copy, or stays null when there is none.
-                        CollectionRealm realmCollection = Realm.getDefaultInstance()
-                                .where(CollectionRealm.class)
-                                .equalTo(Constant.ID, id).findFirst();
-                        collectionRealm.setProgress(realmCollection != null && realmCollection.getProgress() != null
-                                ? realmCollection.getProgress()
-                                : null);
+                        Realm realm = Realm.getDefaultInstance();
+                        try {
+                            CollectionRealm realmCollection = realm
+                                    .where(CollectionRealm.class)
+                                    .equalTo(Constant.ID, id).findFirst();
+                            collectionRealm.setProgress(realmCollection != null && realmCollection.getProgress() != null
+                                    ? realm.copyFromRealm(realmCollection.getProgress())
+                                    : null);
+                        } finally {
+                            realm.close();
+                        }
                         return collectionRealm;
                     })
                     .compose(singleCall())
@@ -150,6 +155,7 @@ public class CollectionInteractor extends BaseInteractor {
             thought = getRealm().where(CollectionThought.class)
                                 .equalTo(Constant.ID, thought.getId()).findFirst();
         }
+        if (thought == null) return;
         getRealm().beginTransaction();
         thought.getLearningRepetition().setFinished(true);
         getRealm().commitTransaction();
