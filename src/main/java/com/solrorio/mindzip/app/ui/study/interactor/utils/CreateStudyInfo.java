@@ -80,7 +80,7 @@ public class CreateStudyInfo {
         Calendar lastUpdateCalendar = Calendar.getInstance();
         lastUpdateCalendar.setTimeInMillis(lastUpdate);
         return calendar.get(Calendar.DAY_OF_YEAR) == lastUpdateCalendar.get(Calendar.DAY_OF_YEAR) ||
-                calendar.get(Calendar.DAY_OF_YEAR) + 1 == lastUpdateCalendar.get(Calendar.DAY_OF_YEAR);
+                calendar.get(Calendar.DAY_OF_YEAR) - 1 == lastUpdateCalendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
