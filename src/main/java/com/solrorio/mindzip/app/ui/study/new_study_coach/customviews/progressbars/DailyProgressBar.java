@@ -171,8 +171,8 @@ public class DailyProgressBar extends LinearLayout {
 
     private void setPercent(int percent) {
         // TotalProgressBar treats anything at or above 100 as full, so larger values add nothing.
-        if (percent > 101) {
-            percent = 101;
+        if (percent > 100) {
+            percent = 100;
         }
         totalProgressBar.setPercent(percent);
     }
