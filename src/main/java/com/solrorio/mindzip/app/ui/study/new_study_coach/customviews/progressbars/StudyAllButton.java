@@ -14,6 +14,7 @@ import com.solrorio.mindzip.app.ui.MainRouter;
 import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.dvo.StudyPlanDvo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -26,6 +27,7 @@ public class StudyAllButton extends AppCompatTextView {
     @Inject
     StudyCoachInteractor studyCoachInteractorinteractor;
     private StudyAllButtonRouterProvider routerProvider;
+    private Disposable studyPlanDisposable;
 
     public StudyAllButton(Context context) {
         super(context);
@@ -42,6 +44,28 @@ public class StudyAllButton extends AppCompatTextView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (studyCoachInteractorinteractor != null
+                && (studyPlanDisposable == null || studyPlanDisposable.isDisposed())) {
+            subscribeToStudyPlan();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (studyPlanDisposable != null) {
+            studyPlanDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    private void subscribeToStudyPlan() {
+        if (studyPlanDisposable != null) {
+            studyPlanDisposable.dispose();
+        }
+        studyPlanDisposable = studyCoachInteractorinteractor.listenStudyPlanModel()
+                .map((dto) -> new Pair<>(StudyPlanDvo.Stage.fromInt(dto.getStatus()), dto.getThoughtsForToday().size()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((p) -> setState(p.first, p.second));
     }
 
     public void setRouterProvider(StudyAllButtonRouterProvider routerProvider) {
@@ -88,10 +112,7 @@ public class StudyAllButton extends AppCompatTextView {
         this.routerProvider = routerProvider;
         // The interactor field is null until this injection runs.
         App.getAppComponent().inject(this);
-        studyCoachInteractorinteractor.listenStudyPlanModel()
-                .map((dto) -> new Pair<>(StudyPlanDvo.Stage.fromInt(dto.getStatus()), dto.getThoughtsForToday().size()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((p) -> setState(p.first, p.second));
+        subscribeToStudyPlan();
     }
 
 
