@@ -24,12 +24,13 @@ public class ProgressInteractor extends BaseInteractor {
             call.enqueue(new Callback<DailyGoalReport>() {
                 @Override
                 public void onResponse(Call<DailyGoalReport> call, Response<DailyGoalReport> response) {
-                    emitter.onSuccess(response.body());
+                    if(response.isSuccessful()) emitter.onSuccess(response.body());
+                    else emitter.onError(new Exception("Request failed"));
                 }
 
                 @Override
                 public void onFailure(Call<DailyGoalReport> call, Throwable t) {
-                    emitter.onError(new Exception("Resp in not success"));
+                    emitter.onError(t);
                 }
             });
         });
