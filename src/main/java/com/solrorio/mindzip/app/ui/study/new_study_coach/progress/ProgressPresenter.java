@@ -15,6 +15,7 @@ import com.solrorio.mindzip.app.ui.study.new_study_coach.progress.dvo.ProgressDv
 import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.dvo.StudyPlanDvo;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ public class ProgressPresenter extends BasePresenter<SetDataView<ProgressDvo>> {
 
     private ProgressDvo lastDvo;
     private ProgressInteractor interactor = new ProgressInteractor();
+    private Disposable studyPlanDisposable;
 
     /**
      * Injects in the constructor so the study coach interactor is set before either public method
@@ -45,9 +47,18 @@ public class ProgressPresenter extends BasePresenter<SetDataView<ProgressDvo>> {
 
     public void subscribeDvoForStudyChanges() {
         initDvo();
-        fillTodayProgress(lastDvo)
+        if (studyPlanDisposable != null)
+            studyPlanDisposable.dispose();
+        studyPlanDisposable = fillTodayProgress(lastDvo)
                 .subscribe(dvo -> getViewState().setData(dvo),
                         Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (studyPlanDisposable != null)
+            studyPlanDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
