@@ -15,6 +15,7 @@ import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.dvo.StudyPlan
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -38,8 +39,11 @@ public class ProgressTabPresenter extends BasePresenter<SetDataView<PeriodProgre
      */
     private ProgressInteractor.Period period;
 
+    private Disposable periodDisposable;
+    private Disposable studyPlanDisposable;
+
     /**
-     * Shows a generic toast. It handles only errors from the period request.
+     * Shows a generic toast. It handles errors from the period request and the study plan stream.
      */
     private Consumer<Throwable> errorAction = throwable -> getViewState().showToast(R.string.error_somethingWrong);
 
@@ -60,11 +64,13 @@ public class ProgressTabPresenter extends BasePresenter<SetDataView<PeriodProgre
      * with today's fields overwritten.
      */
     public void getData(){
-        interactor
+        if (periodDisposable != null) periodDisposable.dispose();
+        if (studyPlanDisposable != null) studyPlanDisposable.dispose();
+        periodDisposable = interactor
                 .getPeriodProgress(period)
                 .map(this::convertRespToDvo)
                 .subscribe(dvo -> {
-                    studyCoachInteractorinteractor
+                    studyPlanDisposable = studyCoachInteractorinteractor
                             .listenStudyPlanModel()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(dto -> {
@@ -83,8 +89,15 @@ public class ProgressTabPresenter extends BasePresenter<SetDataView<PeriodProgre
                                 dvoWithDaily.setStatus(StudyPlanDvo.Stage.fromInt(dto.getStatus()));
                                 dvoWithDaily.setStatusThoughtsLeft(dto.getThoughtsForToday().size());
                                 getViewState().setData(dvoWithDaily);
-                            });
+                            }, errorAction);
                 }, errorAction);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (periodDisposable != null) periodDisposable.dispose();
+        if (studyPlanDisposable != null) studyPlanDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
