@@ -110,10 +110,12 @@ public class ProgressTabViewHolder extends BaseViewHolder<InPeriodCollectionProg
             reviewProgress.setPeriodProgress(progressDueCurrentPeriod);
             reviewProgress.setPercent(totalProgress);
 
-            // Due text is written only for a positive count. At 0 the view stays visible and keeps
-            // its current text.
+            // Due text is written only for a positive count. At 0 the view stays visible and its
+            // text is cleared.
             if (thoughtsDueInCurrentPeriod > 0){
                 stageDueTv.setText(thoughtsDueInCurrentPeriod + " " + getString(R.string.study_due));
+            } else {
+                stageDueTv.setText("");
             }
         }else{
             // The review block's views are hidden when stages is empty.
@@ -149,6 +151,8 @@ public class ProgressTabViewHolder extends BaseViewHolder<InPeriodCollectionProg
 
             if (thoughtsDueInCurrentPeriod > 0){
                 recallStageDueTv.setText(thoughtsDueInCurrentPeriod + " " + getString(R.string.study_due));
+            } else {
+                recallStageDueTv.setText("");
             }
         }else {
             recallStageNameOrCurrentPeriodDoneTv.setVisibility(View.GONE);
@@ -183,6 +187,8 @@ public class ProgressTabViewHolder extends BaseViewHolder<InPeriodCollectionProg
 
             if (thoughtsDueInCurrentPeriod > 0){
                 memorizeStageDueTv.setText(thoughtsDueInCurrentPeriod + " " + getString(R.string.study_due));
+            } else {
+                memorizeStageDueTv.setText("");
             }
 
         }else {
@@ -219,6 +225,8 @@ public class ProgressTabViewHolder extends BaseViewHolder<InPeriodCollectionProg
 
             if (thoughtsDueInCurrentPeriod > 0){
                 internalizeStageDueTv.setText(thoughtsDueInCurrentPeriod + " " + getString(R.string.study_due));
+            } else {
+                internalizeStageDueTv.setText("");
             }
 
         }else {
