@@ -56,10 +56,18 @@ public class CollectionQuickAccessViewHolder extends BaseViewHolder<QuickAccessM
     @Override
     protected void bindData(QuickAccessModel collection) {
 
-        // A nameless model leaves the holder showing whatever it last bound, including its
-        // listeners.
-        if (collection.getName() == null)
+        // A nameless model clears whatever the holder last bound, including its listeners.
+        if (collection.getName() == null) {
+            icon.setImageDrawable(null);
+            collectionName.setText(null);
+            border.setVisibility(View.GONE);
+            removeButton.setOnClickListener(null);
+            removeButton.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
+            itemView.setOnLongClickListener(null);
+            itemView.clearAnimation();
             return;
+        }
 
         ImageTransform.setCollectionImage(collection.getPicture()
                 , collection.getId()
