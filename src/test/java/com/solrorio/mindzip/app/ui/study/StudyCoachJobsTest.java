@@ -85,6 +85,19 @@ public class StudyCoachJobsTest extends AppTestCase {
     }
 
     @Test
+    public void fullScreenPlanStaysOneFullListWhenTheScreenTurns() {
+        startWithCollections("c-focus", "c-sleep");
+        click(page(StudyPlanFragment.class).findViewById(R.id.expend_buton_ll));
+        main.recreate();
+        settle();
+        List<Fragment> plans = popup("FULL_SCREEN_PLAN").getChildFragmentManager().getFragments();
+        assertEquals(1, plans.size());
+        View full = plans.get(0).getView();
+        waitFor("the full plan", () -> full.findViewById(R.id.title_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, full.findViewById(R.id.expend_buton_iv).getVisibility());
+    }
+
+    @Test
     public void goalPopupKeepsAtLeastOneMinuteStoresSendsAndRecomputesThePlan() {
         startWithCollections("c-focus");
         View plan = page(StudyPlanFragment.class);

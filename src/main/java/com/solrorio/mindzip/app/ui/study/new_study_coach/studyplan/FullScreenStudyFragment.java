@@ -17,6 +17,8 @@ import com.solrorio.mindzip.app.ui.bace.FullScreenPopup;
  */
 public class FullScreenStudyFragment extends FullScreenPopup {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
     private FrameLayout frameLayout;
 
     public FullScreenStudyFragment() {
@@ -51,12 +53,25 @@ public class FullScreenStudyFragment extends FullScreenPopup {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)) {
+            // The restored child is re-attached to the container id it was added with.
+            frameLayout.setId(savedInstanceState.getInt(KEY_CONTAINER_ID));
+            return;
+        }
         Fragment fragment = getFragment();
         // Adds the child synchronously and does not throw if state was already saved.
         getChildFragmentManager()
                 .beginTransaction()
                 .add(frameLayout.getId(), fragment)
                 .commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (frameLayout != null) {
+            outState.putInt(KEY_CONTAINER_ID, frameLayout.getId());
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
 import android.support.v4.app.Fragment;
@@ -87,7 +88,10 @@ public class StudyPlanFragment extends BaseFragment implements SetDataView<Study
      */
     public static StudyPlanFragment newInstance(Boolean isFullScreen) {
         StudyPlanFragment fragment = new StudyPlanFragment();
-        fragment.fullScreen = isFullScreen;
+        // Kept in the arguments, so a child restored after a configuration change stays full-screen.
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("fullScreen", isFullScreen);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,6 +102,7 @@ public class StudyPlanFragment extends BaseFragment implements SetDataView<Study
 
     @Override
     protected void onCreate() {
+        fullScreen = getArguments() != null && getArguments().getBoolean("fullScreen");
         // The placeholder covers the card until the presenter delivers the first setData.
         showEmptyView(true);
 
