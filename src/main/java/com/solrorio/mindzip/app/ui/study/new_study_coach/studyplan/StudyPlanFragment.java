@@ -130,6 +130,14 @@ public class StudyPlanFragment extends BaseFragment implements SetDataView<Study
         presenter.updateStudyPlanModel();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     public static class RemoveFullScreenPlanEvent{}
 
 
