@@ -14,6 +14,7 @@ import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.dvo.PlanColle
 import com.solrorio.mindzip.app.ui.study.new_study_coach.studyplan.dvo.StudyPlanDvo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,8 @@ public class StudyPlanPresenter extends BasePresenter<SetDataView<StudyPlanDvo>>
     @Inject
     StudyCoachInteractor interactor;
 
+    private Disposable studyPlanDisposable;
+
     public StudyPlanPresenter() {
         App.getAppComponent().inject(this);
     }
@@ -36,13 +39,24 @@ public class StudyPlanPresenter extends BasePresenter<SetDataView<StudyPlanDvo>>
      * a generic toast, and no later emissions arrive.
      */
     public void getStudyPlanModel() {
-        interactor.listenStudyPlanModel()
+        if (studyPlanDisposable != null) {
+            studyPlanDisposable.dispose();
+        }
+        studyPlanDisposable = interactor.listenStudyPlanModel()
                 .map(this::convert)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         studyPlanDvo -> getViewState().setData(studyPlanDvo),
                         e -> getViewState().showToast(R.string.error_somethingWrong)
                 );
+    }
+
+    @Override
+    public void onDestroy() {
+        if (studyPlanDisposable != null) {
+            studyPlanDisposable.dispose();
+        }
+        super.onDestroy();
     }
     /**
      * Runs the interactor update on a new plain thread. Errors are only printed and never reach
