@@ -136,7 +136,7 @@ public class StudyPlanView extends FrameLayout {
         this.navigatorProvider = provider;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(R.layout.fragment_study_plan, this, true);
+        View layout = inflater.inflate(R.layout.fragment_study_plan, this, false);
         addView(layout);
         ButterKnife.bind(this, layout);
     }
