@@ -61,8 +61,8 @@ public class StudyPlanViewHolder extends BaseViewHolder<PlanCollectionDvo>
         super(parent, R.layout.item_study_plan_collection_list);
 
         // The handlers are set once per holder and read collectionId when tapped, so a recycled
-        // row opens its latest bound collection. collectionId stays null until a lookup in
-        // bindData finds the collection.
+        // row opens its latest bound collection. bindData sets collectionId as soon as a row is
+        // bound.
         itemClick(() -> {
             navigator.replaceFragment(CollectionFragment.newInstance(collectionId));
             EventBus.getDefault().post(new StudyPlanFragment.RemoveFullScreenPlanEvent());
@@ -83,6 +83,7 @@ public class StudyPlanViewHolder extends BaseViewHolder<PlanCollectionDvo>
         // Stored right away, before the async load, so getData, and with it the first-row check,
         // matches this bind even while the lookup is still pending.
         data = collectionDvo;
+        collectionId = collectionDvo.getId();
 
         // Loads the collection off the main thread; nothing is bound if it isn't found
         Observable.<CollectionRealm>create(emitter -> {
@@ -94,6 +95,9 @@ public class StudyPlanViewHolder extends BaseViewHolder<PlanCollectionDvo>
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(collectionRealm -> {
+                    if (data != collectionDvo) {
+                        return;
+                    }
                     ImageTransform.setCollectionImage(collectionDvo.getCollectionPicture(),
                             collectionDvo.getId(),
                             collectionDvo.getCollectionTitle(),
