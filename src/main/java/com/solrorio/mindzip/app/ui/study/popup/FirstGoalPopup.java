@@ -69,6 +69,8 @@ public class FirstGoalPopup extends FullScreenPopup implements Handler.Callback 
             if (presenter != null)
                 presenter.setMinutes(adapter.getChoiceMinGoal());
             dismiss();
+            if (runnable != null)
+                runnable.run();
         }
     }
 
