@@ -235,7 +235,7 @@ public class FirstGoalPopupAdapter extends RecyclerView.Adapter<FirstGoalPopupAd
                     for (int i = 0; i < 4; i++) {
                         if (i != position) {
                             ViewHolder holder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
-                            holder.closeAll(i);
+                            if (holder != null) holder.closeAll(i);
                         }
                     }
                     // Scroll to the chosen item once the expand animation has progressed
