@@ -55,10 +55,10 @@ public class DrawPlusMinus extends Drawable {
         }
         // Horizontal stroke at half the height. Integer division drops the half pixel on odd
         // sizes.
-        canvas.drawLine(padding, canvas.getHeight()/2, canvas.getWidth() - padding, canvas.getHeight()/2, paint);
+        canvas.drawLine(getBounds().left + padding, getBounds().centerY(), getBounds().right - padding, getBounds().centerY(), paint);
         if (plus) {
             // The vertical stroke is drawn only for plus.
-            canvas.drawLine(canvas.getWidth()/2, padding, canvas.getWidth()/2, canvas.getHeight() - padding, paint);
+            canvas.drawLine(getBounds().centerX(), getBounds().top + padding, getBounds().centerX(), getBounds().bottom - padding, paint);
         }
     }
 
