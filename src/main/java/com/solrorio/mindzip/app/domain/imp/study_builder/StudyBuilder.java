@@ -32,7 +32,7 @@ public class StudyBuilder {
         }
         StudyCoachDto studyCoachDto = new StudyCoachDto();
         //user can learn 5 thoughts or less from thought per minutes
-        int goalCount = minutes * 5;
+        int goalCount = minutes * Utils.THOUGHTS_FOR_MINUTES;
         // Zero or negative once the goal is met; getThoughtsList then offers due or new thoughts
         // instead of filling the goal. Example: minutes 3 gives goal 15, and with 4 studied, 11
         // thoughts are still needed.

@@ -1,6 +1,7 @@
 package com.solrorio.mindzip.app.io.db.user;
 
 import com.solrorio.mindzip.app.io.db.user.helper.RealmString;
+import com.solrorio.mindzip.app.io.helper.Utils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -157,7 +158,7 @@ public class UserRealmObject extends RealmObject {
 	public UserRealmObject setMinutes(int minutes) {
 		this.minutes = minutes;
 		// the goal is derived from the chosen minutes, five per minute
-		setGoal(minutes * 5);
+		setGoal(minutes * Utils.THOUGHTS_FOR_MINUTES);
 		return this;
 	}
 

@@ -46,7 +46,7 @@ public class StudyInteractor extends BaseInteractor {
                 .commitTransaction();
         LoginData data = new LoginData();
         // The server goal is five thoughts per minute, so 10 minutes sends 50.
-        data.setGlobal_thoughts_goal(minutes * 5);
+        data.setGlobal_thoughts_goal(minutes * Utils.THOUGHTS_FOR_MINUTES);
         // Listeners are told of the change before the server call is even started.
         EventBus.getDefault()
                 .post(new StudyUpdate(true));

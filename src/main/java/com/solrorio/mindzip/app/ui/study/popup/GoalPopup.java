@@ -45,7 +45,7 @@ public class GoalPopup extends FullScreenPopup {
         countMinutes.setText(String.valueOf(minutes));
         // Same rate as the first-goal choice, five thoughts per minute: 4 minutes shows "20 "
         // followed by the thoughts string.
-        countThoughts.setText(String.valueOf(minutes * 5)
+        countThoughts.setText(String.valueOf(minutes * Utils.THOUGHTS_FOR_MINUTES)
                 .concat(" ")
                 .concat(getContext().getResources().getString(R.string.collection_thoughts)));
     }

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.solrorio.mindzip.app.R;
+import com.solrorio.mindzip.app.io.helper.Utils;
 import com.solrorio.mindzip.app.ui.bace.BaseFragment;
 import com.solrorio.mindzip.app.ui.bace.SetDataView;
 
@@ -69,6 +70,6 @@ public class SetGoalFragment extends BaseFragment implements SetDataView<Integer
         // For example, a goal of 10 minutes shows "10" and "50" followed by the thoughts label.
         minutesCount.setText(String.valueOf(minutes));
         // Five thoughts are counted per minute of the daily goal
-        thoughtsCount.setText(String.valueOf(minutes * 5).concat(" ").concat(getString(R.string.collection_thoughts)));
+        thoughtsCount.setText(String.valueOf(minutes * Utils.THOUGHTS_FOR_MINUTES).concat(" ").concat(getString(R.string.collection_thoughts)));
     }
 }

@@ -6,6 +6,7 @@ import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionThought;
 import com.solrorio.mindzip.app.io.db.study_info.StudyCoachDto;
 import com.solrorio.mindzip.app.io.db.study_info.StudyCollection;
+import com.solrorio.mindzip.app.io.helper.Utils;
 
 import io.realm.RealmList;
 
@@ -90,7 +91,7 @@ public class CreateStudyInfo {
      */
     private HashMap<String, CollectionRealm> generationThoughtList(CollectionRealm topic, List<CollectionRealm> list, StudyCoachDto studyCoachDto, int minutes, int completed) {
         // The goal is five thoughts per minute, so 10 minutes gives a goal of 50.
-        int maxciontete = minutes * 5;
+        int maxciontete = minutes * Utils.THOUGHTS_FOR_MINUTES;
         studyCoachDto.setGoal(maxciontete);
         studyCoachDto.setLearned(completed);
         studyCoachDto.setMinutes(minutes);
