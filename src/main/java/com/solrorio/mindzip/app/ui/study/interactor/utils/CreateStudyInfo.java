@@ -91,8 +91,8 @@ public class CreateStudyInfo {
      */
     private HashMap<String, CollectionRealm> generationThoughtList(CollectionRealm topic, List<CollectionRealm> list, StudyCoachDto studyCoachDto, int minutes, int completed) {
         // The goal is five thoughts per minute, so 10 minutes gives a goal of 50.
-        int maxciontete = minutes * Utils.THOUGHTS_FOR_MINUTES;
-        studyCoachDto.setGoal(maxciontete);
+        int goal = minutes * Utils.THOUGHTS_FOR_MINUTES;
+        studyCoachDto.setGoal(goal);
         studyCoachDto.setLearned(completed);
         studyCoachDto.setMinutes(minutes);
         List<CollectionRealm> validList = new ArrayList<>();
@@ -103,7 +103,7 @@ public class CreateStudyInfo {
         }
         // This is zero or negative once the goal is met. getPer then returns an empty array and
         // both passes add nothing.
-        int remaining = maxciontete - completed;
+        int remaining = goal - completed;
         int maxCollection = validList.size() <= MAX_COLLECTION_COUNT ? validList.size() : MAX_COLLECTION_COUNT;
         // With 4 collections and 50 remaining this gives [15, 15, 13, 7].
         Integer[] per = getPer(maxCollection, remaining);
@@ -122,7 +122,7 @@ public class CreateStudyInfo {
 
         // Top-up pass: walks every valid collection in order, including those past the first ten,
         // until the goal is reached or the list runs out.
-        remaining = maxciontete - completed;
+        remaining = goal - completed;
         remaining -= studyCoachDto.getThoughtsForToday().size();
         for (int i = 0; remaining > 0 && validList.size() > i; ) {
             RealmList<CollectionThought> realmList = getValidThoughtList(validList.get(i).getThoughts(), studyCoachDto.getThoughtsForToday(), remaining);
@@ -146,7 +146,7 @@ public class CreateStudyInfo {
                     studyCoachDto.getThoughtsForToday().addAll(realmList);
                 }
                 // Recomputed after every addition so that no later collection overshoots the goal.
-                remaining = maxciontete - completed;
+                remaining = goal - completed;
                 remaining -= studyCoachDto.getThoughtsForToday().size();
             }
             i++;
