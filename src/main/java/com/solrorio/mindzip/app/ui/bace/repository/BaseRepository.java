@@ -204,7 +204,7 @@ public abstract class BaseRepository<T extends RealmObject> implements Repositor
         ReplaySubject<T> subject = ReplaySubject.create();
         all.addChangeListener((results, changeSet) -> {
             if (results.size() > 0 && results.get(0) != null) {
-                subject.onNext((T) realm.copyFromRealm(results.get(0)));
+                subject.onNext(realm.copyFromRealm(results.get(0)));
                 subject.onComplete();
             } else subject.onError(new NullPointerException());
             all.removeAllChangeListeners();
@@ -228,7 +228,7 @@ public abstract class BaseRepository<T extends RealmObject> implements Repositor
         RealmResults<T> all = query.findAllAsync();
         all.addChangeListener((results, changeSet) -> {
             if (results.size() > 0)
-                callBack.get((T) realm.copyFromRealm(results.get(0)));
+                callBack.get(realm.copyFromRealm(results.get(0)));
             else
                 callBack.get(null);
             all.removeAllChangeListeners();

@@ -8,7 +8,6 @@ import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionHeadline;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionThought;
 import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByIdSpecification;
-import com.solrorio.mindzip.app.io.db.create_thought.TemporaryThought;
 import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.io.helper.GetObject;
 import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
@@ -102,7 +101,7 @@ public class GetChapterPresenter extends MvpPresenter<GetChapterView> {
         if (model.getList().size() > 0) {
             // Only the first item is checked. An empty list, or a first thought not yet saved,
             // gives isNew = true.
-            isNew = !((TemporaryThought) model.getList().get(0)).isSave();
+            isNew = !model.getList().get(0).isSave();
         }
         interactor.saveThoughts(model.getList(), collection, headline, isNew, (s) -> {
             model.clear();

@@ -60,7 +60,7 @@ public class DiscoverCategoryPresenter extends MvpPresenter<DiscoverCategoryView
         List<DiscoverCategory> list = new ArrayList<>();
         if (discover != null && discover.getResult() != null) {
             for (int i = 0; i < discover.getResult().size(); i++) {
-                Result result = (Result) discover.getResult().get(i);
+                Result result = discover.getResult().get(i);
                 list.add(new DiscoverCategory(
                         result.getId(),
                         result.getIcon(),

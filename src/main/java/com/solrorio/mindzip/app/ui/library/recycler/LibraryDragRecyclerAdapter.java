@@ -81,7 +81,7 @@ public class LibraryDragRecyclerAdapter extends BaseRecyclerAdapter<LibraryItem>
      * IndexOutOfBoundsException if i is past the end.
      */
     public boolean checkHolderFirst(LibraryCollectionHolder holder, int i) {
-        CollectionRealm o = ((CollectionRealm) ((LibraryItem) getList().get(i)).getItem());
+        CollectionRealm o = ((CollectionRealm) getList().get(i).getItem());
         boolean idEquals = o.getId().equals(holder.getData().getId());
         boolean nameEquals = o.getName().equals(holder.getData().getName());
         return idEquals || nameEquals;

@@ -65,10 +65,10 @@ public class ProgressCalculation {
             } else {
                 // Integer division truncates. For two thoughts at counts 9 and 2, two3 = 3 + 2 =
                 // 5, and 100*5/6 = 83.
-                int int1 = (int) (100 * one / size);
-                int int2 = (int) (100 * two3 / (size * 3));
-                int int3 = (int) (100 * two6 / (size * 6));
-                return new CollectionProgress(int1, int2, int3, (int) (100 * two9 / (size * 9)));
+                int int1 = 100 * one / size;
+                int int2 = 100 * two3 / (size * 3);
+                int int3 = 100 * two6 / (size * 6);
+                return new CollectionProgress(int1, int2, int3, 100 * two9 / (size * 9));
             }
         });
     }

@@ -3,7 +3,6 @@ package com.solrorio.mindzip.app.ui.discover.adapters.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.solrorio.mindzip.app.io.db.discover.DiscoverTopic;
 import com.solrorio.mindzip.app.ui.MainRouter;
 import com.solrorio.mindzip.app.ui.bace.adapter.BaseViewHolder;
 import com.solrorio.mindzip.app.ui.discover.adapters.view_holder.horizontal.HorizontalItemViewHolder;
@@ -39,7 +38,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public long getItemId(int position) {
         // A topic's id is its hashCode. The trailing "see more" cell always has id 0.
         if (data.getList().size() > position)
-            return ((DiscoverTopic) data.getList().get(position)).hashCode();
+            return data.getList().get(position).hashCode();
         else
             return 0;
     }

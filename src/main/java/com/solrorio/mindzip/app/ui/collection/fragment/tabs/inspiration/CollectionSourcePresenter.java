@@ -47,8 +47,8 @@ public class CollectionSourcePresenter extends BasePresenter<RecyclerBaseView<Co
         // header is added right before its group. Group order follows the hash values, not the
         // alphabet.
         Collections.sort(noReplay, (source, source1)
-                -> (int) (groupKey(source.getType())
-                - groupKey(source1.getType())));
+                -> groupKey(source.getType())
+                - groupKey(source1.getType()));
         int videoHeder = 0, bookHeder = 0, linkHeder = 0;
         for (int i = 0; i < noReplay.size(); i++) {
             String type = noReplay.get(i).getType() == null ? ""

@@ -81,7 +81,7 @@ public class CollectionQuickAccessViewHolder extends BaseViewHolder<QuickAccessM
         removeButton.setOnClickListener(v -> presenter.deleteQuickAccess(collection.getId()));
 
         // Edit mode is read from the adapter at bind time, so a change shows only after a rebind.
-        boolean editMode = ((QuickAccessAdapter) getAdapter(QuickAccessAdapter.class)).isEditMode();
+        boolean editMode = getAdapter(QuickAccessAdapter.class).isEditMode();
         if (editMode) {
             itemView.startAnimation(animation);
             removeButton.setVisibility(View.VISIBLE);
