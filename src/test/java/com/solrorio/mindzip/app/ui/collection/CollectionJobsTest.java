@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The collection jobs of the library (issue 10, jobs 5-8): the collection screen with its tabs, its bottom bar, its
+ * The collection jobs of the library: the collection screen with its tabs, its bottom bar, its
  * popup and the all thoughts screen, for users logged in with the seed's accounts.
  */
 public class CollectionJobsTest extends AppTestCase {
