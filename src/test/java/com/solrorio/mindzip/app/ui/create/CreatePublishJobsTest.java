@@ -480,10 +480,7 @@ public class CreatePublishJobsTest extends AppTestCase {
     @Test
     public void publishEditorStillShowsTheCollectionAfterTheScreenIsRecreated() {
         MainActivity main = loginAs("ada@example.org", "ada-password");
-        String collectionId = ownCollection("Reading notes");
-        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
-        openCollectionPopupItem(main, "Reading notes", "Publish");
-        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        publishPublicly(main);
         ActivityController<PublishActivity> publish = open(PublishActivity.class);
         publish.recreate();
         settle();
@@ -493,10 +490,7 @@ public class CreatePublishJobsTest extends AppTestCase {
     @Test
     public void publishPubliclyThroughTheEditorToTheConfirmationWithItsLink() {
         MainActivity main = loginAs("ada@example.org", "ada-password");
-        String collectionId = ownCollection("Reading notes");
-        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
-        openCollectionPopupItem(main, "Reading notes", "Publish");
-        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        String collectionId = publishPublicly(main);
 
         PublishActivity publish = follow(PublishActivity.class);
         assertEquals("Reading notes", text(publish, R.id.collection_title));
@@ -532,10 +526,7 @@ public class CreatePublishJobsTest extends AppTestCase {
     @Test
     public void aPublishTheServerRefusesTakesItsProgressAway() {
         MainActivity main = loginAs("ada@example.org", "ada-password");
-        String collectionId = ownCollection("Reading notes");
-        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
-        openCollectionPopupItem(main, "Reading notes", "Publish");
-        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        String collectionId = publishPublicly(main);
         PublishActivity publish = follow(PublishActivity.class);
         click(publish.findViewById(R.id.choice_language));
         click(view(popupOf(publish, LanguagePickerPopup.class), R.id.done));
@@ -603,6 +594,15 @@ public class CreatePublishJobsTest extends AppTestCase {
         click(rowShowing(main.getWindow().getDecorView(), collection).findViewById(R.id.show_down_popup));
         click(listRow(popupList(popupOf(main, CollectionPopup.class)), item));
         later(500);
+    }
+
+    /** An own collection of six thoughts, "Publish" from its popup, then the public choice; returns its id. */
+    private String publishPublicly(MainActivity main) {
+        String collectionId = ownCollection("Reading notes");
+        for (int i = 1; i <= 6; i++) addThought(collectionId, "Note number " + i);
+        openCollectionPopupItem(main, "Reading notes", "Publish");
+        click(view(popupOf(main, InviteOnlyPopup.class), R.id.default_publish));
+        return collectionId;
     }
 
     @SuppressWarnings("unchecked")

@@ -68,13 +68,7 @@ public class LoginJobsTest extends AppTestCase {
         click(login.findViewById(R.id.event_button));
         waitFor("the taken e-mail", () -> string(R.string.profile_emailAccountUsed).equals(ShadowToast.getTextOfLatestToast()));
 
-        type(login.findViewById(R.id.email), "new.reader@example.org");
-        click(login.findViewById(R.id.event_button));
-        waitFor("the name step", () -> shown(login) instanceof RegisterNameFragment);
-        type(login.findViewById(R.id.et_first_name), "Nora");
-        type(login.findViewById(R.id.et_last_name), "Quill");
-        click(login.findViewById(R.id.tv_continue));
-        assertTrue(shown(login) instanceof RegisterPasswordFragment);
+        toThePasswordStep(login);
 
         TextView next = login.findViewById(R.id.tv_continue);
         type(login.findViewById(R.id.et_password), "short77");
@@ -108,13 +102,7 @@ public class LoginJobsTest extends AppTestCase {
     @Test
     public void backFromThePasswordStepLeavesContinueOnForTheFilledNames() {
         LoginActivity login = openEmailMenu();
-        type(login.findViewById(R.id.email), "new.reader@example.org");
-        click(login.findViewById(R.id.event_button));
-        waitFor("the name step", () -> shown(login) instanceof RegisterNameFragment);
-        type(login.findViewById(R.id.et_first_name), "Nora");
-        type(login.findViewById(R.id.et_last_name), "Quill");
-        click(login.findViewById(R.id.tv_continue));
-        assertTrue(shown(login) instanceof RegisterPasswordFragment);
+        toThePasswordStep(login);
 
         login.onBackPressed();
         settle();
@@ -206,6 +194,17 @@ public class LoginJobsTest extends AppTestCase {
         }
         assertTrue(m.isFinishing());
         return follow(MainActivity.class);
+    }
+
+    /** A new e-mail, then the name step filled with Nora Quill, on to the password step. */
+    private void toThePasswordStep(LoginActivity login) {
+        type(login.findViewById(R.id.email), "new.reader@example.org");
+        click(login.findViewById(R.id.event_button));
+        waitFor("the name step", () -> shown(login) instanceof RegisterNameFragment);
+        type(login.findViewById(R.id.et_first_name), "Nora");
+        type(login.findViewById(R.id.et_last_name), "Quill");
+        click(login.findViewById(R.id.tv_continue));
+        assertTrue(shown(login) instanceof RegisterPasswordFragment);
     }
 
     private LoginActivity openEmailMenu() {

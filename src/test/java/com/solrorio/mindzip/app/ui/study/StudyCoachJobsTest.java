@@ -135,11 +135,7 @@ public class StudyCoachJobsTest extends AppTestCase {
     public void aOneMinuteGoalOverFiveCollectionsPlansFiveThoughts() {
         startWithCollections("c-focus", "c-sleep", "c-stoic", "c-bias", "c-german");
         View plan = page(StudyPlanFragment.class);
-        click(plan.findViewById(R.id.edit_button_iv));
-        View goal = shown(GoalPopup.class).getView();
-        for (int i = 0; i < 4; i++) click(goal.findViewById(R.id.study_coach_minus_button));
-        click(goal.findViewById(R.id.study_coach_settings_apply));
-        waitFor("a goal of five thoughts", () -> text(plan, R.id.thought_total_left_value_tv).equals("5"));
+        setOneMinuteGoal(plan);
 
         click(plan.findViewById(R.id.study_all_button));
         MemorizeActivity memorize = open(MemorizeActivity.class).get();
@@ -195,11 +191,7 @@ public class StudyCoachJobsTest extends AppTestCase {
     public void reachingTheDailyGoalStartsTheStreakInTheStoreAndOnTheServer() {
         startWithCollections("c-focus");
         View plan = page(StudyPlanFragment.class);
-        click(plan.findViewById(R.id.edit_button_iv));
-        View goal = shown(GoalPopup.class).getView();
-        for (int i = 0; i < 4; i++) click(goal.findViewById(R.id.study_coach_minus_button));
-        click(goal.findViewById(R.id.study_coach_settings_apply));
-        waitFor("a goal of five thoughts", () -> text(plan, R.id.thought_total_left_value_tv).equals("5"));
+        setOneMinuteGoal(plan);
 
         studyOnTheMemorizeScreen(5);
         assertEquals("Good job!", text(plan, R.id.thought_total_left_value_tv));
@@ -251,6 +243,15 @@ public class StudyCoachJobsTest extends AppTestCase {
         launch(SplashActivity.class);
         main = open(MainActivity.class);
         waitFor("the plan", () -> text(page(StudyPlanFragment.class), R.id.study_all_button).length() > 0);
+    }
+
+    /** The goal popup down to its least, one minute, and the plan recomputed to five thoughts. */
+    private void setOneMinuteGoal(View plan) {
+        click(plan.findViewById(R.id.edit_button_iv));
+        View goal = shown(GoalPopup.class).getView();
+        for (int i = 0; i < 4; i++) click(goal.findViewById(R.id.study_coach_minus_button));
+        click(goal.findViewById(R.id.study_coach_settings_apply));
+        waitFor("a goal of five thoughts", () -> text(plan, R.id.thought_total_left_value_tv).equals("5"));
     }
 
     /** Study all, "Next" on that many cards (confirming the first time's explanation), back to the home tab. */
