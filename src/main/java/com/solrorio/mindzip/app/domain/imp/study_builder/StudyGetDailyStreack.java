@@ -1,6 +1,6 @@
 package com.solrorio.mindzip.app.domain.imp.study_builder;
 
-import java.util.Calendar;
+import com.solrorio.mindzip.app.io.helper.Utils;
 
 /**
  * Decides whether the stored streak timestamps are still current.
@@ -29,17 +29,8 @@ public class StudyGetDailyStreack {
     private static boolean isValidStreak(Long lastStreak) {
         if (lastStreak == null)
             return false;
-        Calendar now = Calendar.getInstance();
-        Calendar holidayStartCal = Calendar.getInstance();
-        holidayStartCal.setTimeInMillis(lastStreak);
-        // Compared by year and day of year.
-        Calendar yesterday = (Calendar) now.clone();
-        yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        return isSameDay(now, holidayStartCal) || isSameDay(yesterday, holidayStartCal);
-    }
-
-    private static boolean isSameDay(Calendar a, Calendar b) {
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
-                && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+        // Calendar days, years counted, from the streak day to now.
+        int days = Utils.getDayDifference(lastStreak, System.currentTimeMillis());
+        return days == 0 || days == 1;
     }
 }
