@@ -37,7 +37,8 @@ public class LoginFragment extends BaseFragment {
   private LoginCallBack loginCallBack;
 
   /**
-   * The callback is kept in a field, not in the fragment arguments.
+   * The callback is kept in a field, not in the fragment arguments; a recreated fragment takes
+   * its activity instead.
    */
   public static LoginFragment newInstance(LoginCallBack loginCallBack) {
     return new LoginFragment().setLoginCallBack(loginCallBack);
@@ -50,6 +51,8 @@ public class LoginFragment extends BaseFragment {
 
   @Override
   protected void onCreate() {
+    // A fragment that the system recreated has lost its callback, which is its LoginActivity.
+    if (loginCallBack == null) loginCallBack = (LoginCallBack) getActivity();
 
     // An email handed back from the bottom menu opens registration with NEW_USER false and the
     // same callback.

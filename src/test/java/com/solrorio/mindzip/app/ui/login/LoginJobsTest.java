@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.facebook.login.LoginManager;
 import com.solrorio.mindzip.app.AppTestCase;
 import com.solrorio.mindzip.app.R;
+import com.solrorio.mindzip.app.SplashActivity;
 import com.solrorio.mindzip.app.io.db.user.UserRealmObject;
 import com.solrorio.mindzip.app.io.helper.Utils;
 import com.solrorio.mindzip.app.ui.MainActivity;
@@ -18,6 +19,7 @@ import com.solrorio.mindzip.app.ui.memorize.MemorizeActivity;
 import com.solrorio.mindzip.backend.BackendStore;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -108,6 +110,29 @@ public class LoginJobsTest extends AppTestCase {
         settle();
         assertTrue(shown(login) instanceof RegisterNameFragment);
         assertTrue(login.findViewById(R.id.tv_continue).isClickable());
+    }
+
+    @Test
+    public void aRegistrationFromAPasswordStepTheSystemRecreatedFinishesTheLogin() {
+        launch(SplashActivity.class);
+        ActivityController<LoginActivity> controller = open(LoginActivity.class);
+        click(controller.get().findViewById(R.id.sign_in_with_email));
+        toThePasswordStep(controller.get());
+        controller.recreate();
+        settle();
+        LoginActivity login = controller.get();
+        login.onBackPressed();
+        settle();
+        assertTrue(shown(login) instanceof RegisterPasswordFragment);
+
+        type(login.findViewById(R.id.et_password), "long-enough");
+        click(login.findViewById(R.id.tv_continue));
+        waitFor("the consent popup", () -> login.getSupportFragmentManager().findFragmentByTag("POPUP") instanceof GpdrPopup);
+        View popup = login.getSupportFragmentManager().findFragmentByTag("POPUP").getView();
+        click(popup.findViewById(R.id.terms_checkbox));
+        click(popup.findViewById(R.id.email_checkbox));
+        click(popup.findViewById(R.id.continue_bt));
+        waitFor("the login to finish", login::isFinishing);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class RegisterPasswordFragment extends BaseFragment implements TextView.O
 
     /**
      * All strings and the new-user flag go into the arguments Bundle. The callback is kept only in
-     * a field.
+     * a field, and a recreated fragment takes its activity instead.
      */
     public static RegisterPasswordFragment newInstance(String firstName,
                                                        String lastName,
@@ -77,6 +77,8 @@ public class RegisterPasswordFragment extends BaseFragment implements TextView.O
         // The presenter gets the new-user flag and callback here, before any request can be sent.
         // A missing NEW_USER argument counts as false.
         presenter.setNeedNewUser(getArguments().getBoolean("NEW_USER", false));
+        // A fragment that the system recreated has lost its callback, which is its LoginActivity.
+        if (loginCallBack == null) loginCallBack = (LoginCallBack) getActivity();
         presenter.setCallBack(loginCallBack);
         etPassword.addTextChangedListener(this);
     }
