@@ -24,7 +24,7 @@ public class App extends Application {
      * DbMigrations brings every older schema up to this version (its last step covers versions up
      * to 11).
      */
-    private static final long SCHEMA_VERSION = 12;
+    private static final long SCHEMA_VERSION = 13;
 
     private static Context context;
     private static AppComponent appComponent;

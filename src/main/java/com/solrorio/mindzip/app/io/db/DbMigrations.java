@@ -172,6 +172,10 @@ public class DbMigrations implements RealmMigration {
                         .addField("termsAgreedAt", long.class)
                         .addField("publisherTermsAgreedAt", long.class);
             }
+            // Learning's id became its primary key. No Learning row could be stored before that.
+            if (oldVersion <= 12) {
+                schema.get("Learning").addPrimaryKey("id");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             throw new RuntimeException(e);

@@ -2,12 +2,14 @@ package com.solrorio.mindzip.app.io.db.learnings;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record of a user's learning state for one collection, holding its repetitions in order.
  */
 public class Learning extends RealmObject {
 
+    @PrimaryKey
     private String id;
     private String collectionId;
     private String userId;
