@@ -24,7 +24,7 @@ public class StudyCollection extends RealmObject {
     private int todayThought;
 
     /**
-     * May be null. StudyInfoRepository copies it only when it is present.
+     * May be null. StudyInfoRepository stores it with the plan that lists this collection.
      */
     private CollectionProgress progress;
 

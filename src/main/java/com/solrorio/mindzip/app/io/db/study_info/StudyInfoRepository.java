@@ -19,12 +19,8 @@ public class StudyInfoRepository extends BaseRepository<StudyCoachDto> {
     protected void realizationAdd(@NonNull StudyCoachDto data, Realm realm) {
         realm.delete(StudyCoachDto.class);
         realm.delete(StudyCollection.class);
-        for (StudyCollection studyCollection : data.getCurrentCollectionForToday()) {
-            if (studyCollection.getProgress() != null) {
-                realm.copyToRealm(studyCollection.getProgress());
-            }
-            realm.copyToRealmOrUpdate(studyCollection);
-        }
+        // The copy takes the collections and their progress with it; copying them on their own as
+        // well would store each progress again.
         realm.copyToRealmOrUpdate(data);
     }
 

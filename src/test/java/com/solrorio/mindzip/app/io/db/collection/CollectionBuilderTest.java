@@ -7,19 +7,25 @@ import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionProgress;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionRealm;
 import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionThought;
 import com.solrorio.mindzip.app.io.db.collection.data_base.ProgressCalculation;
+import com.solrorio.mindzip.app.io.db.learnings.Learning;
 import com.solrorio.mindzip.app.io.db.learnings.LearningRepetition;
+import com.solrorio.mindzip.app.io.db.learnings.LearningRepository;
+import com.solrorio.mindzip.app.io.db.study_info.StudyCoachDto;
+import com.solrorio.mindzip.app.io.db.study_info.StudyCollection;
+import com.solrorio.mindzip.app.io.db.study_info.StudyInfoRepository;
 import com.solrorio.mindzip.app.io.rest.collection.get_one_collection.Result;
 
 import org.junit.Test;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A collection's learnings and progress built from the backend's answer (topic and learning). */
+/** A collection's learnings and progress built from the backend's answer (topic and learning), and stored. */
 public class CollectionBuilderTest extends AppTestCase {
 
     private static final long LEARN_DATE = 1577934245000L; // 2020-01-02T03:04:05.000Z
@@ -94,5 +100,32 @@ public class CollectionBuilderTest extends AppTestCase {
         assertTrue(rep1.getFinished());
         assertEquals(Long.valueOf(LEARN_DATE), rep1.getLearnDate());
         assertEquals(Integer.valueOf(-2), rebuilt.getThoughts().get(6).getLearningRepetition().getStatus());
+    }
+
+    @Test
+    public void aLearningIsStoredOnceAndUpdatedInPlace() {
+        Learning learning = new Learning().setId("l1").setCollectionId("c1");
+        learning.getRepetitions().add(new LearningRepetition().setId("r1"));
+        Realm realm = Realm.getDefaultInstance();
+        LearningRepository repository = new LearningRepository(realm);
+        repository.add(learning);
+        repository.update(learning.setSortPosition(2));
+
+        assertEquals(1, realm.where(Learning.class).count());
+        assertEquals(Integer.valueOf(2), realm.where(Learning.class).findFirst().getSortPosition());
+        assertEquals(1, realm.where(LearningRepetition.class).count());
+        realm.close();
+    }
+
+    @Test
+    public void aStoredPlanHoldsOneProgressPerCollection() {
+        RealmList<StudyCollection> collections = new RealmList<>();
+        collections.add(new StudyCollection().setId("c1").setProgress(new CollectionProgress()));
+        StudyCoachDto plan = new StudyCoachDto().setId("plan").setCurrentCollectionForToday(collections);
+        Realm realm = Realm.getDefaultInstance();
+        new StudyInfoRepository(realm).add(plan);
+
+        assertEquals(1, realm.where(CollectionProgress.class).count());
+        realm.close();
     }
 }
