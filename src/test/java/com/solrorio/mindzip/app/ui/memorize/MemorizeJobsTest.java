@@ -239,7 +239,7 @@ public class MemorizeJobsTest extends AppTestCase {
         assertEquals("t-focus-1", suggestion.get("thought").getAsString());
         assertEquals("c-focus", suggestion.get("topic_id").getAsString());
         assertEquals("Decide the outcome first.", suggestion.get("msg").getAsString());
-        assertTrue(suggest.isFinishing());
+        waitFor("the screen to close", suggest::isFinishing);
 
         click(m.findViewById(R.id.card).findViewById(R.id.show_header_popup));
         clickText(m, Utils.getString(R.string.memorize_report));

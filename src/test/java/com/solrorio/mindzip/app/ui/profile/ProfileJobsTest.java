@@ -367,6 +367,22 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
+    public void feedbackTheServerRefusesStaysOpenToBeSentAgain() {
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        click(settings(main).getView().findViewById(R.id.settings_feedback));
+        SendFeedbackActivity feedback = follow(SendFeedbackActivity.class);
+        type(feedback.findViewById(R.id.sub), "Themes");
+        type(feedback.findViewById(R.id.body), "A dark theme, please.");
+        account("u-ada").token = "expired";
+        click(feedback.findViewById(R.id.save));
+
+        waitFor("the refusal", () -> Utils.getString(R.string.error_somethingWrong).equals(ShadowToast.getTextOfLatestToast()));
+        later(400);
+        assertEquals(View.GONE, feedback.findViewById(R.id.load).getVisibility());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
     public void deletingTheAccountSchedulesItClearsTheStoreAndGoesBackToTheStart() {
         MainActivity main = loginAs("ada@example.org", "ada-password");
         click(settings(main).getView().findViewById(R.id.settings_delete_account));

@@ -96,8 +96,9 @@ public class SendFeedbackActivity extends AppCompatActivity {
                 .reportThought(new PostReport(getIntent().getStringExtra("id"),
                                 body.getText().toString()),
                         getIntent().getStringExtra("topic_id"))
+                .compose(new Rest().singleCall())
                 .subscribe(baseResponse -> finish(),
-                        Throwable::printStackTrace);
+                        this::showSendError);
     }
 
     private void postFeedBack() {
@@ -121,7 +122,16 @@ public class SendFeedbackActivity extends AppCompatActivity {
                 message -> {
                     onBackPressed();
                     finish();
-                });
+                }, this::showSendError);
+    }
+
+    /**
+     * A failed send takes the overlay away and says so, so the user can send again.
+     */
+    private void showSendError(Throwable e) {
+        e.printStackTrace();
+        load(false);
+        Toast.makeText(this, R.string.error_somethingWrong, Toast.LENGTH_SHORT).show();
     }
 
     /**
