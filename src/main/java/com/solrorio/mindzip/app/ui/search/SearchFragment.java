@@ -95,8 +95,8 @@ public class SearchFragment extends BaseFragment implements SearchEvent {
                         adapter = new SearchRecycleAdapter(response.body(), SearchFragment.this);
                         networkRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         networkRecyclerView.setAdapter(adapter);
-                        networkRecyclerView.load(false);
                     }
+                    networkRecyclerView.load(false);
                 }
 
                 @Override

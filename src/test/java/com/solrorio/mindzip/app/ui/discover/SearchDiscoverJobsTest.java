@@ -98,6 +98,20 @@ public class SearchDiscoverJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aSearchTheServerRefusesTakesTheLoadingAway() {
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.library_button));
+        click(main.findViewById(R.id.search_button));
+        deviceAccount().token = "expired";
+        EditText search = main.findViewById(R.id.search);
+        type(search, "time");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        View load = ((View) main.findViewById(R.id.super_recycler).getParent()).findViewById(R.id.load);
+        waitFor("the loading gone", () -> load.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void interestsAndExperiencesChosenOnFirstDiscoverAreSavedAndOpenTheFeed() {
         MainActivity main = startMain();
         Realm named = Realm.getDefaultInstance();
