@@ -13,12 +13,9 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -88,15 +85,9 @@ public class ApiFactory {
             try {
                 response = chain.proceed(request);
             } catch (IOException e) {
+                // Passed on as it is, so callers get the network failure and not a made-up refusal.
                 e.printStackTrace();
-                Response.Builder responseBuilder = new Response.Builder();
-                responseBuilder.message("Error occured");
-                responseBuilder.request(request);
-                responseBuilder.protocol(Protocol.HTTP_1_1);
-                responseBuilder.code(401);
-                responseBuilder.body(ResponseBody.create(
-                        MediaType.parse("application/json"), "{\"error\":[\"Error occured\"]}"));
-                response = responseBuilder.build();
+                throw e;
             }
             return response;
         });
