@@ -95,11 +95,12 @@ public class BottomPicker extends BaseBottomPopup {
         // Not cancelable, so done is the only way to close it.
         setCancelable(false);
         picker.setMinValue(0);
-        picker.setValue(position);
         // Indices run from 0 to size - 1, e.g. three items give 0..2. An empty list gives a
         // maximum of -1.
         picker.setMaxValue(list.length - 1);
         picker.setDisplayedValues(list);
+        // Set after the maximum, which would otherwise clamp it to 0.
+        picker.setValue(position);
 
     }
 

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,6 +24,7 @@ import com.solrorio.mindzip.app.io.db.collection.data_base.CollectionThought;
 import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.ui.MainActivity;
 import com.solrorio.mindzip.app.ui.bace.BasePopup;
+import com.solrorio.mindzip.app.ui.bace.BottomPicker;
 import com.solrorio.mindzip.app.ui.collection.all_thought_activity.AllThoughtsActivity;
 import com.solrorio.mindzip.app.ui.collection.all_thought_activity.popup.ThoughtPopup;
 import com.solrorio.mindzip.app.ui.collection.fragment.CollectionFragment;
@@ -233,7 +235,64 @@ public class CollectionJobsTest extends AppTestCase {
         assertEquals(null, find(list, thought));
     }
 
+    @Test
+    public void theLanguagePickerOfATranslatedCollectionStartsAtItsOwnLanguage() {
+        JsonObject translation = new JsonObject();
+        translation.addProperty("_id", "c-stoic-de");
+        JsonObject language = new JsonObject();
+        language.addProperty("code", "de");
+        translation.add("language", language);
+        JsonArray children = new JsonArray();
+        children.add(translation);
+        backend().getStore().topics.get("c-stoic").data.add("children", children);
+        MainActivity main = loginAs("dev@example.org", "dev-password");
+        CollectionFragment collection = openFromLibrary(main, "Stoic Mornings");
+
+        click(collection.getView().findViewById(R.id.language_frame));
+        BottomPicker shown = null;
+        for (Fragment f : collection.getChildFragmentManager().getFragments()) if (f instanceof BottomPicker) shown = (BottomPicker) f;
+        NumberPicker picker = shown.getDialog().findViewById(R.id.picker);
+        assertEquals(asList("Deutsch", "English"), asList(picker.getDisplayedValues()));
+        assertEquals(1, picker.getValue());
+    }
+
+    @Test
+    public void aThoughtRowBoundAgainShowsTheTagsOfItsNewThoughtOnceAndAGifNone() {
+        JsonArray habits = new JsonArray();
+        habits.add("habits");
+        serverThought("c-focus", "t-focus-2").add("tags", habits);
+        serverThought("c-focus", "t-focus-3").addProperty("name", "");
+        serverThought("c-focus", "t-focus-3").addProperty("picture", "images/desk.png");
+        MainActivity main = loginAs("ada@example.org", "ada-password");
+        menu(main, 0, "Deep Focus Habits", "All thoughts");
+        RecyclerView list = follow(AllThoughtsActivity.class).findViewById(R.id.recycler);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(1));
+        View tags = row.itemView.findViewById(R.id.tag_builder);
+        later(100);
+        assertEquals(asList("focus"), texts(tags));
+
+        // two binds within the 20 ms that the tag rows wait
+        list.getAdapter().onBindViewHolder(row, 2);
+        list.getAdapter().onBindViewHolder(row, 1);
+        later(100);
+        assertEquals(asList("focus"), texts(tags));
+
+        // the GIF of the next chapter: the row's front shows the image without the old tags
+        click(list.getRootView().findViewById(R.id.hide_alert));
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.get_chapter), "While you work"));
+        row = list.getChildViewHolder(list.getChildAt(1));
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tag_builder).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** A thought of a collection as the server holds it. */
+    private JsonObject serverThought(String topicId, String thoughtId) {
+        for (JsonElement e : backend().getStore().topics.get(topicId).data.getAsJsonArray("thoughts")) {
+            if (thoughtId.equals(e.getAsJsonObject().get("_id").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no thought " + thoughtId);
+    }
 
     /** Gives a thought of a stored collection on the server a source of the kind. */
     private void source(String topicId, String thoughtId, String type, String title) {

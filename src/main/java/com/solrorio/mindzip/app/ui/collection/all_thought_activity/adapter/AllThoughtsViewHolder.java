@@ -100,13 +100,14 @@ public class AllThoughtsViewHolder extends BaseViewHolder<CollectionThought> {
     }
 
     /**
-     * An empty or null name means the front is a GIF. The text views are hidden and the GIF is
-     * loaded into frontImage.
+     * An empty or null name means the front is a GIF. The text views and tags are hidden and the
+     * GIF is loaded into frontImage.
      */
     private void setFrontSide(CollectionThought collectionThought) {
         if (TextUtils.isEmpty(collectionThought.getName())) {
             thought.setVisibility(View.GONE);
             author.setVisibility(View.GONE);
+            tagBuilder.setVisibility(View.GONE);
             frontImage.setVisibility(View.VISIBLE);
 
             // DiskCacheStrategy.SOURCE keeps the original downloaded data in the disk cache rather
@@ -121,6 +122,7 @@ public class AllThoughtsViewHolder extends BaseViewHolder<CollectionThought> {
 
             thought.setVisibility(View.VISIBLE);
             author.setVisibility(View.VISIBLE);
+            tagBuilder.setVisibility(View.VISIBLE);
 
             thought.setText(collectionThought.getName());
             tagBuilder.setTags(collectionThought.getTags());

@@ -112,10 +112,11 @@ public class TagBuilder extends LinearLayout {
             return;
         }
         saveTags = false;
-        removeAllViews();
         // Rows are built 20 ms later on a posted Handler, outside the current measure or layout
-        // pass.
+        // pass. The old rows are removed there, so a second change within the 20 ms does not
+        // leave two sets of rows.
         new Handler().postDelayed(() -> {
+            removeAllViews();
             int widRe = widthScreen;
             LinearLayout linearLayout = null;
             for (int i = 0; i < tags.length; i++) {
