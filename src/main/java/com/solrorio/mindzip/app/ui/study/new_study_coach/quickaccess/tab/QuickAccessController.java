@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.solrorio.mindzip.app.R;
 import com.solrorio.mindzip.app.ui.MainRouter;
 import com.solrorio.mindzip.app.ui.bace.BaseFragment;
+import com.solrorio.mindzip.app.ui.library.recycler.helper.SimpleItemTouchHelperCallback;
 import com.solrorio.mindzip.app.ui.study.new_study_coach.quickaccess.tab.quick_access.QuickAccessAdapter;
 import com.solrorio.mindzip.app.ui.study.new_study_coach.quickaccess.tab.quick_access.QuickAccessItem;
 
@@ -47,6 +48,8 @@ public class QuickAccessController {
                     holder -> touchHelper.startDrag(holder));
             quickRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 4, GridLayoutManager.VERTICAL, false));
             quickRecycler.setAdapter(quickAccessAdapter);
+            touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(quickAccessAdapter));
+            touchHelper.attachToRecyclerView(quickRecycler);
         }
         else quickAccessAdapter.updateList(quickAccessListTmp, editMode);
 
