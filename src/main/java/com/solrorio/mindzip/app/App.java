@@ -22,7 +22,7 @@ public class App extends Application {
 
     /**
      * DbMigrations brings every older schema up to this version (its last step covers versions up
-     * to 11).
+     * to 12).
      */
     private static final long SCHEMA_VERSION = 13;
 
