@@ -10,9 +10,9 @@ import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByIdSpe
 import com.solrorio.mindzip.app.io.db.collection.specification.SpecificationConstant;
 import com.solrorio.mindzip.app.io.db.learnings.LearningRepetition;
 import com.solrorio.mindzip.app.io.db.study_info.StudyCoachDto;
-import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.io.rest.Rest;
 import com.solrorio.mindzip.app.io.rest.collection.update_thoughts.UpdateThought;
+import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
 
 import io.reactivex.Completable;
 import io.reactivex.SingleTransformer;
@@ -133,15 +133,7 @@ public class UpdateThoughtsController {
     private LearningRepetition updateRepetition(CollectionThought thought, MemorizeInteractor.Memorize_Event event, Realm realm) {
         LearningRepetition repetition = thought.getLearningRepetition();
         if (repetition == null) {
-            repetition = new LearningRepetition();
-            repetition.setId(CollectionUtils.generationId());
-            repetition.setThoughtId(thought.getId());
-            repetition.setFinished(false);
-            repetition.setStatus(0);
-            repetition.setCount(0);
-            repetition.setLearnDate(0L);
-            repetition.setHideUntilDate(0L);
-            repetition.setLoveCount(0);
+            repetition = CreateInteractor.generationLearningRepetition(thought.getId());
         }
         Calendar calendar = Calendar.getInstance();
         CollectionRealm collection = new CollectionRepository(realm)

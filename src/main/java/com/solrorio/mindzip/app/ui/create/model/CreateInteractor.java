@@ -61,7 +61,7 @@ public class CreateInteractor extends BaseInteractor {
 	 * A fresh, unstarted repetition record: every counter and date is zero and finished is false.
 	 * It is linked to the given thought id under a newly generated id.
 	 */
-	public LearningRepetition generationLearningRepetition(String thoughtsId) {
+	public static LearningRepetition generationLearningRepetition(String thoughtsId) {
 		LearningRepetition learningObject = new LearningRepetition();
 		learningObject.setId(CollectionUtils.generationId());
 		learningObject.setHideUntilDate(0L);

@@ -6,8 +6,8 @@ import com.solrorio.mindzip.app.io.db.collection.specification.CollectionByIdSpe
 import com.solrorio.mindzip.app.io.db.collection.specification.SpecificationConstant;
 import com.solrorio.mindzip.app.io.db.learnings.LearningRepetition;
 import com.solrorio.mindzip.app.io.db.study_info.StudyCoachDto;
-import com.solrorio.mindzip.app.io.helper.CollectionUtils;
 import com.solrorio.mindzip.app.io.rest.collection.update_thoughts.UpdateThought;
+import com.solrorio.mindzip.app.ui.create.model.CreateInteractor;
 import com.solrorio.mindzip.app.ui.study.interactor.BaseInteractor;
 import com.solrorio.mindzip.app.ui.study.interactor.utils.CreateStudyInfo;
 
@@ -168,15 +168,7 @@ public class MemorizeInteractorOld extends BaseInteractor {
     private LearningRepetition updateRepetition(CollectionThought thought, EVENT event) {
         LearningRepetition repetition = thought.getLearningRepetition();
         if (repetition == null) {
-            repetition = new LearningRepetition();
-            repetition.setId(CollectionUtils.generationId());
-            repetition.setThoughtId(thought.getId());
-            repetition.setFinished(false);
-            repetition.setStatus(0);
-            repetition.setCount(0);
-            repetition.setLearnDate(0L);
-            repetition.setHideUntilDate(0L);
-            repetition.setLoveCount(0);
+            repetition = CreateInteractor.generationLearningRepetition(thought.getId());
         }
         Calendar calendar = Calendar.getInstance();
         CollectionRealm thoughtCollection = getRepository().getInRealm(new CollectionByIdSpecification(thought.getCollectionId()));
